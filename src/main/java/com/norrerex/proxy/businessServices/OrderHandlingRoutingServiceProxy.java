@@ -1,0 +1,63 @@
+package com.norrerex.proxy.businessServices;
+
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.DataValidationException;
+import com.norrerex.exceptions.NotAcceptedException;
+import com.norrerex.exceptions.SystemException;
+import com.norrerex.exceptions.TransactionFailedException;
+import com.norrerex.idl.cmiOrder.CancelRequestStruct;
+import com.norrerex.idl.cmiOrder.OrderIdStruct;
+import com.norrerex.idl.cmiOrder.OrderStruct;
+import com.norrerex.idl.cmiProduct.ProductKeysStruct;
+import com.norrerex.infrastructureServices.foundationFramework.BObject;
+import com.norrerex.interfaces.businessServices.OrderHandlingService;
+import com.norrerex.interfaces.internalBusinessServices.OrderRoutingService;
+
+/**
+ * OrderHandlingRoutingServiceProxy
+ */
+public class OrderHandlingRoutingServiceProxy extends BObject implements OrderRoutingService
+{
+    private OrderHandlingService delegate;
+
+    public OrderHandlingRoutingServiceProxy(OrderHandlingService service)
+    {
+        setDelegate(service);
+    }
+
+    public void acceptCancel(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3)
+            throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptCancel(parm1, parm2, parm3);
+    }
+
+    public boolean  acceptCancelV2(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3)
+            throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptCancelV2(parm1, parm2, parm3);
+    }
+
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct parm1, OrderStruct parm2)
+            throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptCancelReplace(parm1, parm2);
+    }
+
+    public OrderIdStruct acceptOrder(OrderStruct parm1)
+            throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptOrder(parm1);
+    }
+
+    private void setDelegate(OrderHandlingService delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    public void acceptDirectRoute(String p_destination, OrderStruct p_anOrder, short p_rerouteFlag, String p_userIdRequesting)
+            throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptDirectRoute(p_destination, p_anOrder, p_rerouteFlag, p_userIdRequesting);
+    }
+}
