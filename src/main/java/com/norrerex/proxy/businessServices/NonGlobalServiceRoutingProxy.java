@@ -26,13 +26,18 @@ public abstract class NonGlobalServiceRoutingProxy extends BusinessServiceRoutin
     protected ProductRoutingService routingService;
     protected ReplyHandlerManager replyHandlerManager;
 
-    public NonGlobalServiceRoutingProxy()
+    /**
+     * @return the product routing service of the home registered as ProductRoutingServiceHome,
+     *         found on first use since the homes come up one after another
+     */
+    protected ProductRoutingService getRoutingService()
     {
-        ProductRoutingServiceHome home = (ProductRoutingServiceHome) HomeFactory.getInstance().findHome("ProductRoutingServiceHome");
-        if (home != null)
+        if (routingService == null)
         {
-            routingService = home.find();
+            ProductRoutingServiceHome home = (ProductRoutingServiceHome) HomeFactory.getInstance().findHome("ProductRoutingServiceHome");
+            routingService = home == null ? null : home.find();
         }
+        return routingService;
     }
 
     /**
@@ -41,6 +46,7 @@ public abstract class NonGlobalServiceRoutingProxy extends BusinessServiceRoutin
      */
     public void initialize()
     {
+        getRoutingService();
         DirectoryQueryResult[] svcList = getBusinessServicesFor(getServiceTypeName(), null);
         if (svcList == null)
         {
@@ -78,7 +84,7 @@ public abstract class NonGlobalServiceRoutingProxy extends BusinessServiceRoutin
      */
     protected org.omg.CORBA.Object getServiceByProduct(String sessionName, int productKey) throws DataValidationException
     {
-        return getServiceByRoute(sessionName, routingService.getRouteNamesByProduct(productKey), "product " + productKey);
+        return getServiceByRoute(sessionName, getRoutingService().getRouteNamesByProduct(productKey), "product " + productKey);
     }
 
     /**
@@ -86,7 +92,7 @@ public abstract class NonGlobalServiceRoutingProxy extends BusinessServiceRoutin
      */
     protected org.omg.CORBA.Object getServiceByClass(String sessionName, int classKey) throws DataValidationException
     {
-        return getServiceByRoute(sessionName, routingService.getRouteNamesByClass(classKey), "class " + classKey);
+        return getServiceByRoute(sessionName, getRoutingService().getRouteNamesByClass(classKey), "class " + classKey);
     }
 
     private org.omg.CORBA.Object getServiceByRoute(String sessionName, java.util.Collection routeNames, String what) throws DataValidationException
