@@ -90,14 +90,22 @@ public class BOHome
     }
 
     /** Registers an admin command: {@code <home> <command> [args]} on the host's standard input calls the method. */
-    public void registerCommand(Object target, String command, String methodName, String help, String[] argTypes, String[] argHelp) throws ClassNotFoundException, NoSuchMethodException
+    public void registerCommand(Object target, String command, String methodName, String help, String[] argTypes, String[] argHelp) throws com.norrerex.infrastructureServices.foundationFramework.exceptionHandling.CBOELoggableException
     {
         Class<?>[] types = new Class<?>[argTypes.length];
-        for (int i = 0; i < types.length; i++)
+        try
         {
-            types[i] = Class.forName(argTypes[i]);
+            for (int i = 0; i < types.length; i++)
+            {
+                types[i] = Class.forName(argTypes[i]);
+            }
+            commands.put(command, new Object[] {target, target.getClass().getMethod(methodName, types), help});
         }
-        commands.put(command, new Object[] {target, target.getClass().getMethod(methodName, types), help});
+        catch (ReflectiveOperationException e)
+        {
+            // the maker's registerCommand raises its CBOELoggableException when the command cannot be registered
+            throw (com.norrerex.infrastructureServices.foundationFramework.exceptionHandling.CBOELoggableException) new com.norrerex.infrastructureServices.foundationFramework.exceptionHandling.CBOELoggableException().initCause(e);
+        }
     }
 
     /** Runs a registered admin command with its arguments and returns its result as text. */

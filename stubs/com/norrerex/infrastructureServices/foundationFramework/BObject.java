@@ -11,6 +11,11 @@ public class BObject
         this.name = name;
     }
 
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
     public String getName()
     {
         return name;

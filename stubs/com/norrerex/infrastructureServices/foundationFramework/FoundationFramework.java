@@ -5,6 +5,7 @@ package com.norrerex.infrastructureServices.foundationFramework;
 import com.norrerex.ORBInfra.ORB.DelegateImpl;
 import com.norrerex.domain.util.GenericName;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
+import com.norrerex.infrastructureServices.instrumentationService.InstrumentationService;
 import com.norrerex.infrastructureServices.orbService.OrbService;
 import com.norrerex.infrastructureServices.systemsManagementService.ConfigurationService;
 import com.norrerex.infrastructureServices.traderService.TraderService;
@@ -31,6 +32,8 @@ public class FoundationFramework
     private final ConfigurationService configService;
     private final TraderService traderService = new TraderService();
     private final OrbService orbService;
+    private final com.norrerex.infrastructureServices.sessionManagementService.SessionManagementService sessionManagementService = new com.norrerex.infrastructureServices.sessionManagementService.SessionManagementService();
+    private final InstrumentationService instrumentationService = new InstrumentationService();
     private final List<BOHome> homes = new ArrayList<>();
 
     private FoundationFramework(Properties properties)
@@ -57,6 +60,16 @@ public class FoundationFramework
     public OrbService getOrbService()
     {
         return orbService;
+    }
+
+    public com.norrerex.infrastructureServices.sessionManagementService.SessionManagementService getSessionManagementService()
+    {
+        return sessionManagementService;
+    }
+
+    public InstrumentationService getInstrumentationService()
+    {
+        return instrumentationService;
     }
 
     public String getName()
@@ -120,7 +133,7 @@ public class FoundationFramework
         Properties offer = new Properties();
         for (String key : props.stringPropertyNames())
         {
-            if (key.startsWith(server + ".") && !key.equals(server + ".type"))
+            if (key.startsWith(server + ".") && !key.equals(server + ".type") && !key.equals(server + ".serviceType"))
             {
                 offer.put(key.substring(server.length() + 1), props.getProperty(key).trim());
             }
@@ -129,16 +142,16 @@ public class FoundationFramework
         {
             servant = standInServer(server, offer.getProperty("routename", ""), Class.forName(type + "Operations"), System.out);
         }
-        exportServant(servant, Class.forName(type), offer);
+        exportServant(servant, Class.forName(type), offer, props.getProperty(server + ".serviceType"));
     }
 
-    /** Connects an implementation of an IDL interface's operations to the ORB and offers it in the trader. */
-    private org.omg.CORBA.Object exportServant(Object servant, Class<?> idlInterface, Properties offer) throws Exception
+    /** Connects an implementation of an IDL interface's operations to the ORB and offers it in the trader (under serviceType where given). */
+    private org.omg.CORBA.Object exportServant(Object servant, Class<?> idlInterface, Properties offer, String serviceType) throws Exception
     {
         String id = (String) Class.forName(idlInterface.getName() + "Helper").getMethod("id").invoke(null);
         org.omg.CORBA.Object reference = DelegateImpl.connect(servant, id, offer.getProperty("host", "localhost"), Integer.parseInt(offer.getProperty("port", "0")));
         String genericName = GenericName.getGenericName(id, 58);
-        traderService.export(genericName == null ? id : genericName, offer, reference);
+        traderService.export(serviceType != null ? serviceType.trim() : genericName == null ? id : genericName, offer, reference);
         return reference;
     }
 

@@ -12,15 +12,32 @@ public class ConfigurationService
         this.properties = properties;
     }
 
-    public String getProperty(String name)
+    /** The property; NoSuchPropertyException when it is missing. */
+    public String getProperty(String name) throws NoSuchPropertyException
     {
-        return properties.getProperty(name);
+        String value = getProperty(name, null);
+        if (value == null)
+        {
+            throw new NoSuchPropertyException(name);
+        }
+        return value;
     }
 
     public String getProperty(String name, String defaultValue)
     {
         String value = properties.getProperty(name);
         return value == null ? defaultValue : value.trim();
+    }
+
+    /** The property as an int; NoSuchPropertyException when it is missing. */
+    public int getInt(String name) throws NoSuchPropertyException
+    {
+        String value = getProperty(name, null);
+        if (value == null)
+        {
+            throw new NoSuchPropertyException(name);
+        }
+        return Integer.parseInt(value);
     }
 
     public Properties getProperties()

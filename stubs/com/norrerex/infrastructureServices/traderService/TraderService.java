@@ -45,14 +45,26 @@ public class TraderService
         offers.removeIf(offer -> offer.getServiceType().equals(serviceType) && matches(offer, constraint));
     }
 
-    /** Constraints are {@code name == value} terms joined by {@code and}; a null constraint matches all. */
+    /** Constraints are {@code name == value} terms joined by {@code and}, alternatives joined by {@code or}; a null constraint matches all. */
     private static boolean matches(DirectoryQueryResult offer, String constraint)
     {
         if (constraint == null || constraint.trim().isEmpty())
         {
             return true;
         }
-        for (String term : constraint.split("\\s+and\\s+"))
+        for (String alternative : constraint.split("\\s+or\\s+"))
+        {
+            if (matchesAll(offer, alternative, constraint))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean matchesAll(DirectoryQueryResult offer, String terms, String constraint)
+    {
+        for (String term : terms.split("\\s+and\\s+"))
         {
             String[] sides = term.split("==", 2);
             if (sides.length != 2)

@@ -10,4 +10,8 @@ public interface ProductRoutingService
     HashSet getRouteNamesByClass(int classKey) throws DataValidationException;
 
     HashSet getRouteNamesByProduct(int productKey) throws DataValidationException;
+
+    void saveStrategyProduct(com.norrerex.idl.cmiSession.SessionStrategyStruct sessionStrategy);
+
+    void requestProductBySessionForKey(String sessionName, int productKey);
 }

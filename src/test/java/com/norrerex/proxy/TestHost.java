@@ -48,4 +48,26 @@ public final class TestHost
                 return result;
             }));
     }
+
+    /**
+     * A servant of the operations interface that adds "name.operation[args]" to calls for each call and
+     * answers with what the function gives for the operation's name and arguments.
+     */
+    public static <T> T recording(Class<T> operations, String name, java.util.List<String> calls, java.util.function.BiFunction<String, Object[], Object> answer)
+    {
+        return operations.cast(Proxy.newProxyInstance(operations.getClassLoader(), new Class<?>[] {operations},
+            (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class)
+                {
+                    return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : name;
+                }
+                calls.add(name + "." + method.getName() + java.util.Arrays.deepToString(args));
+                Object result = answer.apply(method.getName(), args);
+                if (result instanceof RuntimeException)
+                {
+                    throw (RuntimeException) result;
+                }
+                return result;
+            }));
+    }
 }

@@ -7,4 +7,9 @@ public class FatalFoundationFrameworkException extends RuntimeException
     {
         super(message);
     }
+
+    public FatalFoundationFrameworkException(Throwable cause, String message)
+    {
+        super(message, cause);
+    }
 }

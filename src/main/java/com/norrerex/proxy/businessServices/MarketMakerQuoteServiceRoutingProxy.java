@@ -362,9 +362,9 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 		{
 			MarketMakerQuoteServiceReplyHandler replyHandler = (MarketMakerQuoteServiceReplyHandler) reserveReplyHandler();
 
-			replyHandler.setNumberOfRequests(routeMap.size());
 			int systemFailures = 0;
 			HashMap serviceClassMap = groupByService(sessionName, classKeys, BusinessServiceRoutingProxy.CLASS);
+			replyHandler.setNumberOfRequests(serviceClassMap.size());
 
 			Iterator services = serviceClassMap.keySet().iterator();
 			com.norrerex.idl.businessServices.MarketMakerQuoteService service;
@@ -388,6 +388,10 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 					Log.debug(this, "Error sending RFQ request to service");
 					Log.exception(this, ex);
 					systemFailures++;
+					synchronized (replyHandler)
+					{
+						replyHandler.setNumberOfRequests(replyHandler.getNumberOfRequests() - 1);
+					}
 				}
 			}
 

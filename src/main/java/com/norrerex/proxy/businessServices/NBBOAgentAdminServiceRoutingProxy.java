@@ -131,7 +131,7 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 		{
 			try
 			{
-				ArrayList service = getServicesBySession(sessionName);
+				ArrayList service = getServicesBySession(sessionNames[i]);
 				for (int k = 0; k < service.size(); k++)
 				{
 					AgentRegistrationStruct[] ret =
@@ -164,7 +164,7 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 		String[] sessionNames = getSessionNames(sessionName);
 		for (int i = 0; i < sessionNames.length; i++)
 		{
-			ArrayList service = getServicesBySession(sessionName);
+			ArrayList service = getServicesBySession(sessionNames[i]);
 			for (int k = 0; k < service.size(); k++)
 			{
 				AgentRegistrationStruct[] ret = ((com.norrerex.idl.businessServices.NBBOAgentAdminService) service.get(k)).findNBBOAgentById(sessionNames[i], nbboAgentId);

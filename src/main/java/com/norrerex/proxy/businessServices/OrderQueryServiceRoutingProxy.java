@@ -147,7 +147,7 @@ public class OrderQueryServiceRoutingProxy extends NonGlobalServiceRoutingProxy 
     
     public OrderStruct[] getOrdersByOrderTypeAndClass(OrderRoutingParameterStruct p_orderRouting, String p_sessionName, int p_classKey, String p_requestingUserId, String[] p_exchanges, char[] p_orderTypes, short p_orderFlowDirection) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
     {
-        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByProduct(p_sessionName, p_classKey);
+        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByClass(p_sessionName, p_classKey);
         return service.getOrdersByOrderTypeAndClass(p_orderRouting, p_sessionName, p_classKey, p_requestingUserId, p_exchanges, p_orderTypes, p_orderFlowDirection);
     }
     
@@ -171,7 +171,7 @@ public class OrderQueryServiceRoutingProxy extends NonGlobalServiceRoutingProxy 
     
     public OrderStruct[] getPendingAdjustmentOrdersByProduct(OrderRoutingParameterStruct p_orderRouting, String p_sessionName, ProductKeysStruct p_productKeys, String p_userId) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
     {
-        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByClass(p_sessionName, p_productKeys.productKey);
+        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByProduct(p_sessionName, p_productKeys.productKey);
         return service.getPendingAdjustmentOrdersByProduct(p_orderRouting, p_sessionName, p_productKeys, p_userId);
     }
     
@@ -187,7 +187,7 @@ public class OrderQueryServiceRoutingProxy extends NonGlobalServiceRoutingProxy 
     
     public ActivityHistoryStruct queryOrderHistory(OrderRoutingParameterStruct p_orderRouting, String p_userId, String p_sessionKey, int p_productKey, OrderIdStruct p_orderId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException
     {
-        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByClass(p_sessionKey, p_productKey);
+        OrderQueryServiceOperations service = (OrderQueryServiceOperations) getServiceByProduct(p_sessionKey, p_productKey);
         return service.queryOrderHistory(p_orderRouting, p_userId, p_sessionKey, p_productKey, p_orderId);
     }
 

@@ -36,7 +36,7 @@ import org.omg.CORBA.NO_PERMISSION;
 
 public class OrderRoutingDestinationProxy extends BObject implements OrderRoutingDestination
 {
-    private OrderRoutingDestination delegate;
+    private com.norrerex.idl.orderHandlingServices.OrderRoutingDestination delegate;
 
     private NetworkConnectionInstrumentor instrumentationService;
 
@@ -84,7 +84,7 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
 
     private void setDelegate(org.omg.CORBA.Object delegate)
     {
-        this.delegate = (OrderRoutingDestination) delegate;
+        this.delegate = (com.norrerex.idl.orderHandlingServices.OrderRoutingDestination) delegate;
     }
 
     @Override

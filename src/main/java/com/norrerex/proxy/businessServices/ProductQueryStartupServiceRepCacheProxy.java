@@ -368,7 +368,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiStrategy.StrategyStruct acceptStrategy(com.norrerex.idl.cmiStrategy.StrategyRequestStruct aStruct) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.DataValidationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).acceptStrategy(aStruct);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).acceptStrategy(aStruct);
     }
 
     /**
@@ -380,7 +380,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public short getSpreadNormalizationStrategyType() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getSpreadNormalizationStrategyType();
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getSpreadNormalizationStrategyType();
     }
 
     /**
@@ -398,7 +398,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiStrategy.StrategyRequestStruct buildStrategyRequestByName(short strategyType, com.norrerex.idl.cmiProduct.ProductNameStruct anchorProduct,
         com.norrerex.idl.cmiUtil.PriceStruct priceIncrement, short monthIncrement) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.CommunicationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).buildStrategyRequestByName(strategyType, anchorProduct, priceIncrement, monthIncrement);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).buildStrategyRequestByName(strategyType, anchorProduct, priceIncrement, monthIncrement);
 	}
 
     /**
@@ -416,7 +416,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiStrategy.StrategyRequestStruct buildStrategyRequestByProductKey(short strategyType, int anchorProductKey,
         com.norrerex.idl.cmiUtil.PriceStruct priceIncrement, short monthIncrement) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.CommunicationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).buildStrategyRequestByProductKey(strategyType, anchorProductKey, priceIncrement, monthIncrement);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).buildStrategyRequestByProductKey(strategyType, anchorProductKey, priceIncrement, monthIncrement);
 	}
 
     /**
@@ -435,7 +435,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesByDescription(String description, boolean activeOnly, boolean includeReportingClasses,
         boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescription(description, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescription(description, activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**
@@ -454,7 +454,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2[] getProductClassesByDescriptionV2(String description, boolean activeOnly, boolean includeReportingClasses,
         boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescriptionV2(description, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescriptionV2(description, activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**
@@ -467,7 +467,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductDescriptionStruct[] getProductDescriptions() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductDescriptions();
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductDescriptions();
     }
 
     /**
@@ -483,7 +483,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByClass(int classKey, boolean activeOnly)
             throws CommunicationException, com.norrerex.exceptions.SystemException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService) serviceProvider).getStrategiesByClass(classKey, activeOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).getStrategiesByClass(classKey, activeOnly);
     }
 
     /**
@@ -498,7 +498,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByComponent(int componentKey)
             throws CommunicationException, com.norrerex.exceptions.SystemException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService) serviceProvider).getStrategiesByComponent(componentKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).getStrategiesByComponent(componentKey);
     }
 
     /**
@@ -515,7 +515,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
             throws com.norrerex.exceptions.SystemException, CommunicationException, AuthorizationException,
             DataValidationException, NotFoundException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService) serviceProvider).getStrategyByKey(strategyKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).getStrategyByKey(strategyKey);
     }
 
     /**
@@ -534,7 +534,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStruct[] getDerivativesForProduct(int underlyingProduct, boolean activeOnly, boolean includeReportingClasses,
         boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getDerivativesForProduct(underlyingProduct, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getDerivativesForProduct(underlyingProduct, activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**
@@ -553,7 +553,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2[] getDerivativesForProductV2(int underlyingProduct, boolean activeOnly, boolean includeReportingClasses,
         boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getDerivativesForProductV2(underlyingProduct, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getDerivativesForProductV2(underlyingProduct, activeOnly, includeReportingClasses, includeProducts);
 	}
 
     /**
@@ -567,7 +567,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.PendingAdjustmentStruct[] getPendingAdjustmentInfo(int[] classKeys) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentInfo(classKeys);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentInfo(classKeys);
     }
 
     /**
@@ -581,7 +581,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.PendingNameStruct[] getPendingAdjustmentNameByClass(int classKey) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentNameByClass(classKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentNameByClass(classKey);
     }
 
     /**
@@ -596,7 +596,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.PendingNameStruct getPendingAdjustmentNameByProduct(int pendingProductKey) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException,  com.norrerex.exceptions.NotFoundException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentNameByProduct(pendingProductKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getPendingAdjustmentNameByProduct(pendingProductKey);
     }
 
     /**
@@ -608,7 +608,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.PendingAdjustmentStruct[] getPendingAdjustments() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getPendingAdjustments();
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getPendingAdjustments();
     }
 
     /**
@@ -645,28 +645,28 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStruct[] getProductClasses(boolean activeOnly, boolean includeReportingClasses, boolean includeProducts)
         throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClasses(activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClasses(activeOnly, includeReportingClasses, includeProducts);
     }
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesByKey(int[] classKeys, boolean includeReportingClasses, boolean includeProducts,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByKey(classKeys, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByKey(classKeys, includeReportingClasses, includeProducts, includeActiveOnly);
 	}
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesBySymbol(String[] symbols, short type, boolean includeReportingClasses, boolean includeProducts,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbol(symbols, type, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbol(symbols, type, includeReportingClasses, includeProducts, includeActiveOnly);
 	}
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesByType(short[] types, boolean activeOnly, boolean includeReportingClasses, boolean includeProducts
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByType(types, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByType(types, activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**
@@ -686,7 +686,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2 getProductClassByKeyV2(int classKey, boolean includeReportingClasses, boolean includeProducts,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.NotFoundException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassByKeyV2(classKey, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassByKeyV2(classKey, includeReportingClasses, includeProducts, includeActiveOnly);
     }
 
     /**
@@ -701,7 +701,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV2[] getProductClassesV2(boolean activeOnly, boolean includeReportingClasses) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesV2(activeOnly, includeReportingClasses);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesV2(activeOnly, includeReportingClasses);
     }
 
     /**
@@ -719,7 +719,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2[] getProductClassesByKeyV2(int[] classKeys, boolean includeReportingClasses,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV2(classKeys, includeReportingClasses, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV2(classKeys, includeReportingClasses, includeActiveOnly);
     }
 
     /**
@@ -738,7 +738,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2[] getProductClassesBySymbolV2(String[] symbols, short type, boolean includeReportingClasses,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbolV2(symbols, type, includeReportingClasses, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbolV2(symbols, type, includeReportingClasses, includeActiveOnly);
     }
 
     /**
@@ -756,7 +756,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV2[] getProductClassesByTypeV2(short[] types, boolean activeOnly, boolean includeReportingClasses
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByTypeV2(types, activeOnly, includeReportingClasses);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByTypeV2(types, activeOnly, includeReportingClasses);
     }
 
     /**
@@ -771,7 +771,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductKeysStruct getProductKeys(int productKey) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.NotFoundException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductKeys(productKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductKeys(productKey);
     }
 
     /**
@@ -785,7 +785,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductStruct[] getProductsByClass(int classKey) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductsByClass(classKey);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductsByClass(classKey);
     }
 
     /**
@@ -799,7 +799,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductStruct[] getProductsByKey(int[] productKeys) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductsByKey(productKeys);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductsByKey(productKeys);
     }
 
     /**
@@ -813,7 +813,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.product.ProductStructV2[] getProductsByKeyV2(int[] productKeys) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductsByKeyV2(productKeys);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductsByKeyV2(productKeys);
     }
 
     /**
@@ -828,7 +828,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiProduct.ProductStruct[] getProductsByName(com.norrerex.idl.cmiProduct.ProductNameStruct[] productNames
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductsByName(productNames);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductsByName(productNames);
     }
 
     /**
@@ -844,7 +844,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductStruct[] getProductsForClass(String symbol, short type, boolean activeOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductsForClass(symbol, type, activeOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductsForClass(symbol, type, activeOnly);
     }
 
     /**
@@ -856,7 +856,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ProductTypeStruct[] getProductTypes() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductTypes();
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductTypes();
     }
 
     /**
@@ -870,7 +870,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ReportingClassStruct[] getReportingClassesByKey(int[] classKeys) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getReportingClassesByKey(classKeys);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getReportingClassesByKey(classKeys);
     }
 
     /**
@@ -885,7 +885,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ReportingClassStruct[] getReportingClassesBySymbol(String[] symbols, short type) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getReportingClassesBySymbol(symbols, type);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getReportingClassesBySymbol(symbols, type);
     }
 
     /**
@@ -901,7 +901,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public com.norrerex.idl.cmiProduct.ReportingClassStruct[] getReportingClassesByType(short[] types, boolean activeOnly
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getReportingClassesByType(types, activeOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getReportingClassesByType(types, activeOnly);
     }
 
     /**
@@ -915,7 +915,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ClassStruct[] getClassesByType(short type) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getClassesByType(type);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getClassesByType(type);
     }
 
     /**
@@ -927,7 +927,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public com.norrerex.idl.cmiProduct.ClassStruct[] getClasses() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getClasses();
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getClasses();
     }
 
     /**
@@ -942,7 +942,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public boolean isValidProductClass(String classSymbol, short productType) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).isValidProductClass(classSymbol, productType);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).isValidProductClass(classSymbol, productType);
     }
 
     /**
@@ -957,7 +957,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     public boolean isValidProductName(com.norrerex.idl.cmiProduct.ProductNameStruct productName) throws com.norrerex.exceptions.SystemException, CommunicationException,
             com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService) serviceProvider).isValidProductName(productName);
+        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).isValidProductName(productName);
     }
     /**
      *
@@ -971,7 +971,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
      */
     public boolean isValidReportingClass(String classSymbol, short productType) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).isValidReportingClass(classSymbol, productType);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).isValidReportingClass(classSymbol, productType);
     }
 
     /**
@@ -991,35 +991,35 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV3 getProductClassByKeyV3(int productClassKey, boolean includeReportingClasses, boolean includeProducts,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.NotFoundException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassByKeyV3(productClassKey, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassByKeyV3(productClassKey, includeReportingClasses, includeProducts, includeActiveOnly);
     }
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV3[] getProductClassesByDescriptionV3(String descriptionName, boolean activeOnly, boolean includeReportingClasses,
         boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescriptionV3(descriptionName, activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByDescriptionV3(descriptionName, activeOnly, includeReportingClasses, includeProducts);
     }
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV3[] getProductClassesByKeyV3(int[] productClassKeys, boolean includeReportingClasses, boolean includeActiveOnly
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV3(productClassKeys, includeReportingClasses, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV3(productClassKeys, includeReportingClasses, includeActiveOnly);
     }
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV3[] getProductClassesBySymbolV3(String[] productClassSymbols, short productType, boolean includeReportingClasses,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbolV3(productClassSymbols, productType, includeReportingClasses, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbolV3(productClassSymbols, productType, includeReportingClasses, includeActiveOnly);
 	}
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV3[] getProductClassesByTypeV3(short[] productTypes, boolean activeOnly, boolean includeReportingClasses
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByTypeV3(productTypes, activeOnly, includeReportingClasses);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByTypeV3(productTypes, activeOnly, includeReportingClasses);
     }
 
     /**
@@ -1037,7 +1037,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV3[] getProductClassesV3(boolean activeOnly, boolean includeReportingClasses, boolean includeProducts
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesV3(activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesV3(activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**
@@ -1057,14 +1057,14 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	public com.norrerex.idl.product.ProductClassStructV4[] getProductClassesByKeyV4(int[] productClassKeys, boolean includeReportingClasses, boolean includeProducts,
         boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.NotFoundException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV4(productClassKeys, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesByKeyV4(productClassKeys, includeReportingClasses, includeProducts, includeActiveOnly);
     }
 
     @SuppressWarnings("deprecation")
 	public com.norrerex.idl.product.ProductClassStructV5[] getProductClassesV5(boolean activeOnly, boolean includeReportingClasses, boolean includeProducts
         ) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.interfaces.businessServices.ProductQueryService)serviceProvider).getProductClassesV5(activeOnly, includeReportingClasses, includeProducts);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesV5(activeOnly, includeReportingClasses, includeProducts);
     }
 
     /**

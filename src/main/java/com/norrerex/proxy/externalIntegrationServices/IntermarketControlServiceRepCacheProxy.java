@@ -23,7 +23,7 @@ public class IntermarketControlServiceRepCacheProxy extends GlobalServiceRepCach
 
     public com.norrerex.idl.cmiIntermarketMessages.AdminStruct [] getAdminMessages(String sessionName, int productKey, int messageKey, String sourceExchange, String requestingUserID)
             throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.DataValidationException {
-        return ((com.norrerex.idl.externalIntegrationServices.IntermarketControlService) serviceProvider).getAdminMessages(sessionName, messageKey, productKey, sourceExchange, requestingUserID);
+        return ((com.norrerex.idl.externalIntegrationServices.IntermarketControlService) serviceProvider).getAdminMessages(sessionName, productKey, messageKey, sourceExchange, requestingUserID);
     }
 
     protected String getHelperClassName()

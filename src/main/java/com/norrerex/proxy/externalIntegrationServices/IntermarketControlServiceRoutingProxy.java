@@ -103,7 +103,7 @@ public class IntermarketControlServiceRoutingProxy extends GlobalServiceRoutingP
     public AdminStruct[] getAdminMessages(String sessionName, int productKey, int messageKey, String sourceExchange, String requestingUserID)
             throws SystemException, CommunicationException, AuthorizationException, DataValidationException
     {
-        return ((com.norrerex.idl.externalIntegrationServices.IntermarketControlService) serviceProvider).getAdminMessages(sessionName, messageKey, productKey, sourceExchange, requestingUserID);
+        return ((com.norrerex.idl.externalIntegrationServices.IntermarketControlService) serviceProvider).getAdminMessages(sessionName, productKey, messageKey, sourceExchange, requestingUserID);
     }
     /**
      * Return the name of the Helper class to use when resolving a reference

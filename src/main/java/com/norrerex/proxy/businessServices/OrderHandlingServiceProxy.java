@@ -1,0 +1,243 @@
+package com.norrerex.proxy.businessServices;
+
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.DataValidationException;
+import com.norrerex.exceptions.NotAcceptedException;
+import com.norrerex.exceptions.SystemException;
+import com.norrerex.exceptions.TransactionFailedException;
+import com.norrerex.idl.cmiOrder.CancelRequestStruct;
+import com.norrerex.idl.cmiOrder.OrderIdStruct;
+import com.norrerex.idl.cmiOrder.OrderStruct;
+import com.norrerex.idl.cmiProduct.ProductKeysStruct;
+import com.norrerex.idl.cmiUtil.DateTimeStruct;
+import com.norrerex.idl.cmiUtil.KeyValueStruct;
+import com.norrerex.idl.util.RoutingParameterStruct;
+import com.norrerex.idl.util.ServerResponseStruct;
+import com.norrerex.infrastructureServices.foundationFramework.BObject;
+import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
+import com.norrerex.interfaces.businessServices.OrderHandlingService;
+import com.norrerex.util.ExceptionBuilder;
+
+import org.omg.CORBA.COMM_FAILURE;
+import org.omg.CORBA.NO_PERMISSION;
+
+/**
+ * Synchronous client-side proxy for the remote order handling service
+ */
+public class OrderHandlingServiceProxy extends BObject implements OrderHandlingService
+{
+    private com.norrerex.idl.businessServices.OrderHandlingService delegate;
+
+    public OrderHandlingServiceProxy(com.norrerex.idl.businessServices.OrderHandlingService delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    public void acceptCancel(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        try
+        {
+            delegate.acceptCancel(parm1, parm2, parm3);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public boolean acceptCancelV2(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        try
+        {
+            return delegate.acceptCancelV2(parm1, parm2, parm3);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct parm1, OrderStruct parm2) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        try
+        {
+            return delegate.acceptCancelReplace(parm1, parm2);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public OrderIdStruct acceptOrder(OrderStruct parm1) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        try
+        {
+            return delegate.acceptOrder(parm1);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public void acceptDirectRoute(String p_destination, OrderStruct p_anOrder, short p_rerouteFlag, String p_userIdRequesting) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        try
+        {
+            delegate.acceptDirectRoute(p_destination, p_anOrder, p_rerouteFlag, p_userIdRequesting);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public ServerResponseStruct[] cancelOrderForUsers(RoutingParameterStruct routingParameters, String userIdRequestingCancel, String[] userIds, String transactionId, DateTimeStruct timestamp, KeyValueStruct[] properties, short operationType) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
+    {
+        try
+        {
+            return delegate.cancelOrderForUsers(routingParameters, userIdRequestingCancel, userIds, transactionId, timestamp, properties, operationType);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public ServerResponseStruct[] cancelOrderForUsersV2(String userIdRequestingCancel, String[] userIds, String transactionId, DateTimeStruct timestamp, KeyValueStruct[] properties, short operationType, char[] orderTypes, String[] correspondentFirms, int[] classKeys, boolean currentDateOnly) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
+    {
+        try
+        {
+            return delegate.cancelOrderForUsersV2(userIdRequestingCancel, userIds, transactionId, timestamp, properties, operationType, orderTypes, correspondentFirms, classKeys, currentDateOnly);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public ServerResponseStruct[] cancelOrdersForRoutingGroups(String userIdRequestingCancel, String transactionId, DateTimeStruct timestamp, KeyValueStruct[] properties, short operationType, char[] orderTypes, String[] serverRouteNames, boolean currentDateOnly) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
+    {
+        try
+        {
+            return delegate.cancelOrdersForRoutingGroups(userIdRequestingCancel, transactionId, timestamp, properties, operationType, orderTypes, serverRouteNames, currentDateOnly);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+
+    public ServerResponseStruct[] cancelOrdersForUser(String userIdRequestingCancel, String userId, String transactionId, DateTimeStruct timestamp, KeyValueStruct[] properties, short operationType, OrderIdStruct[] orderIds, boolean currentDateOnly) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
+    {
+        try
+        {
+            return delegate.cancelOrdersForUser(userIdRequestingCancel, userId, transactionId, timestamp, properties, operationType, orderIds, currentDateOnly);
+        }
+        catch (COMM_FAILURE e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        catch (NO_PERMISSION e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        catch (RuntimeException e)
+        {
+            Log.exception(this, e);
+            throw ExceptionBuilder.systemException(e.toString(), 0);
+        }
+    }
+}

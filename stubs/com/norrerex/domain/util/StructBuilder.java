@@ -1,0 +1,19 @@
+// Stands in for the maker's class StructBuilder: builds IDL structs.
+package com.norrerex.domain.util;
+
+import com.norrerex.idl.cmiUtil.DateStruct;
+import com.norrerex.idl.cmiUtil.DateTimeStruct;
+import com.norrerex.idl.cmiUtil.TimeStruct;
+
+import java.time.LocalDateTime;
+
+public class StructBuilder
+{
+    /** The current date and time of this machine. */
+    public static DateTimeStruct buildDateTimeStruct()
+    {
+        LocalDateTime now = LocalDateTime.now();
+        return new DateTimeStruct(new DateStruct((byte) now.getMonthValue(), (byte) now.getDayOfMonth(), (short) now.getYear()),
+            new TimeStruct((byte) now.getHour(), (byte) now.getMinute(), (byte) now.getSecond(), (byte) (now.getNano() / 10000000)));
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for the maker's class Configuration: the properties of one home, read from the configuration service.
+package com.norrerex.infrastructureServices.foundationFramework.utilities;
+
+import com.norrerex.infrastructureServices.foundationFramework.BOHome;
+import com.norrerex.infrastructureServices.systemsManagementService.NoSuchPropertyException;
+
+public class Configuration
+{
+    private final BOHome home;
+
+    public Configuration(BOHome home)
+    {
+        this.home = home;
+    }
+
+    /** The home's property {@code <home>.<property>}; NoSuchPropertyException when it is missing. */
+    public String getProperty(String property) throws NoSuchPropertyException
+    {
+        return home.getProperty(property);
+    }
+}

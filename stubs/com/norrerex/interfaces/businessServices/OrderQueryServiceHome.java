@@ -1,0 +1,7 @@
+// Stands in for the maker's home interface OrderQueryServiceHome.
+package com.norrerex.interfaces.businessServices;
+
+public interface OrderQueryServiceHome
+{
+    OrderQueryService find();
+}

@@ -1,0 +1,6 @@
+// Stands in for the maker's domain interface Price.
+package com.norrerex.interfaces.domain;
+
+public interface Price
+{
+}

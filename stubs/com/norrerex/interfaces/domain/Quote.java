@@ -1,0 +1,6 @@
+// Stands in for the maker's domain interface Quote.
+package com.norrerex.interfaces.domain;
+
+public interface Quote
+{
+}

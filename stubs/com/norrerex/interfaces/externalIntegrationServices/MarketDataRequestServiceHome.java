@@ -1,0 +1,9 @@
+// Stands in for the maker's home interface MarketDataRequestServiceHome.
+package com.norrerex.interfaces.externalIntegrationServices;
+
+public interface MarketDataRequestServiceHome
+{
+    MarketDataRequestService create();
+
+    MarketDataRequestService find();
+}

@@ -1,0 +1,7 @@
+// Stands in for the maker's home interface OrderMaintenanceServiceV2Home.
+package com.norrerex.interfaces.internalBusinessServices;
+
+public interface OrderMaintenanceServiceV2Home
+{
+    OrderMaintenanceServiceV2 find();
+}

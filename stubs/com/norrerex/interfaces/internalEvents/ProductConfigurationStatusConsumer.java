@@ -1,0 +1,7 @@
+// Stands in for the maker's event consumer interface ProductConfigurationStatusConsumer.
+package com.norrerex.interfaces.internalEvents;
+
+public interface ProductConfigurationStatusConsumer
+{
+    void acceptCacheReset();
+}
