@@ -40,6 +40,13 @@ public class ConfigurationService
         return Integer.parseInt(value);
     }
 
+    /** The property as a boolean ("true" in any case), the default when it is missing. */
+    public boolean getBoolean(String name, boolean defaultValue)
+    {
+        String value = getProperty(name, null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
+
     public Properties getProperties()
     {
         return properties;

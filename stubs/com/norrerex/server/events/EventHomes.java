@@ -7,4 +7,24 @@ public class EventHomes
     {
         return EventChannelHomes.home(com.norrerex.interfaces.events.TradingSessionConsumerHome.class);
     }
+
+    public static com.norrerex.interfaces.events.CacheUpdateConsumerHome getCacheUpdateConsumerHome()
+    {
+        return EventChannelHomes.home(com.norrerex.interfaces.events.CacheUpdateConsumerHome.class);
+    }
+
+    public static com.norrerex.interfaces.events.QuoteRiskManagementProfileConsumerHome getQuoteRiskManagementProfileConsumerHome()
+    {
+        return EventChannelHomes.home(com.norrerex.interfaces.events.QuoteRiskManagementProfileConsumerHome.class);
+    }
+
+    public static com.norrerex.interfaces.events.PropertyConsumerHome getPropertyConsumerHome()
+    {
+        return EventChannelHomes.home(com.norrerex.interfaces.events.PropertyConsumerHome.class);
+    }
+
+    public static com.norrerex.interfaces.events.TradingPropertyConsumerHome getTradingPropertyConsumerHome()
+    {
+        return EventChannelHomes.home(com.norrerex.interfaces.events.TradingPropertyConsumerHome.class);
+    }
 }

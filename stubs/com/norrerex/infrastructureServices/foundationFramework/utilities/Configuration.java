@@ -18,4 +18,15 @@ public class Configuration
     {
         return home.getProperty(property);
     }
+
+    /** The home's property split at the separator, each name trimmed; NoSuchPropertyException when it is missing. */
+    public String[] getPropertyList(String property, String separator) throws NoSuchPropertyException
+    {
+        String[] names = getProperty(property).split(java.util.regex.Pattern.quote(separator));
+        for (int i = 0; i < names.length; i++)
+        {
+            names[i] = names[i].trim();
+        }
+        return names;
+    }
 }

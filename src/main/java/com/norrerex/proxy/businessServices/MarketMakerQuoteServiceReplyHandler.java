@@ -299,6 +299,9 @@ public class MarketMakerQuoteServiceReplyHandler extends POA_AMI_MarketMakerQuot
             numberOfExceptions++;
             if ((numberOfResponses + numberOfExceptions) >= numberOfRequests)
             {
+                rfqArray = new RFQStruct[rfqStructVector.size()];
+                rfqStructVector.copyInto(rfqArray);
+                rfqStructVector.removeAllElements();
                 handlerState = true;
                 this.notifyAll();
                 getReplyHandlerManager().returnReplyHandler(this);

@@ -388,10 +388,7 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 					Log.debug(this, "Error sending RFQ request to service");
 					Log.exception(this, ex);
 					systemFailures++;
-					synchronized (replyHandler)
-					{
-						replyHandler.setNumberOfRequests(replyHandler.getNumberOfRequests() - 1);
-					}
+					replyHandler.getRFQ_excep(new com.norrerex.idl.businessServices.AMI_MarketMakerQuoteServiceExceptionHolder(ex));
 				}
 			}
 

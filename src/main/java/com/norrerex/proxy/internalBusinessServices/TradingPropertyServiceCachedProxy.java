@@ -192,7 +192,7 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
     public boolean getIPPTradeThroughFlag(String sessionName, int classOrProduct, IntHolder sequenceNumber) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.NotFoundException {
         boolean old = false;
         try{
-            int flag = cacheManager.getInteger(sessionName, classOrProduct, 17, sequenceNumber);
+            int flag = cacheManager.getInteger(sessionName, classOrProduct, 18, sequenceNumber);
             if (flag ==1){
                old = true;
             }
@@ -1667,6 +1667,11 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
             t.printStackTrace( errWriter );
             return out.toString();
         }
+    }
+
+    // Like adminGetCachedTradingProperty, asking the delegate: a fresh cached proxy has an empty cache, so each get it makes asks the delegate.
+    public String adminGetTradingProperty( String propertyName, String sessionName, String classKey ){
+        return new TradingPropertyServiceCachedProxy(delegate).adminGetCachedTradingProperty(propertyName, sessionName, classKey);
     }
 
     public String adminSetCachedTradingProperty( String propertyName, String sessionName, String classKey, String value, String sequenceNumber ){

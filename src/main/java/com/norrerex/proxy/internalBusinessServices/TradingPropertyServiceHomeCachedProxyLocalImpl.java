@@ -49,6 +49,7 @@ public class TradingPropertyServiceHomeCachedProxyLocalImpl extends BOHome imple
                 addToContainer(tpsService);
                 
                 tpsService.initialize();
+                tpsService.registerCallbacks();
                 
                 Log.information(this, "Initialization complete");
             }

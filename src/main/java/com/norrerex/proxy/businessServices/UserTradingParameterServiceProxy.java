@@ -1,0 +1,157 @@
+package com.norrerex.proxy.businessServices;
+
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.DataValidationException;
+import com.norrerex.exceptions.NotFoundException;
+import com.norrerex.exceptions.SystemException;
+import com.norrerex.exceptions.TransactionFailedException;
+import com.norrerex.idl.cmiQuote.QuoteRiskManagementProfileStruct;
+import com.norrerex.idl.cmiQuote.UserQuoteRiskManagementProfileStruct;
+import com.norrerex.idl.quote.UserAdminQuoteRiskManagementProfileStruct;
+import com.norrerex.infrastructureServices.foundationFramework.BObject;
+import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
+import com.norrerex.interfaces.businessServices.UserTradingParameterService;
+import com.norrerex.util.ExceptionBuilder;
+
+import org.omg.CORBA.COMM_FAILURE;
+import org.omg.CORBA.NO_PERMISSION;
+
+/**
+ * Synchronous client-side proxy for the remote UserTradingParameterService: forwards each call and converts CORBA failures
+ */
+public class UserTradingParameterServiceProxy extends BObject implements UserTradingParameterService
+{
+    private com.norrerex.idl.businessServices.UserTradingParameterServiceOperations delegate;
+
+    public UserTradingParameterServiceProxy(com.norrerex.idl.businessServices.UserTradingParameterServiceOperations delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
+     * NO_PERMISSION AuthorizationException, any other SystemException.
+     */
+    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
+    {
+        Log.exception(this, e);
+        if (e instanceof COMM_FAILURE)
+        {
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        if (e instanceof NO_PERMISSION)
+        {
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        return ExceptionBuilder.systemException(e.toString(), 0);
+    }
+
+    public UserQuoteRiskManagementProfileStruct getAllQuoteRiskProfiles(String userId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException
+    {
+        try
+        {
+            return delegate.getAllQuoteRiskProfiles(userId);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public QuoteRiskManagementProfileStruct getDefaultQuoteRiskProfile(String userId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException
+    {
+        try
+        {
+            return delegate.getDefaultQuoteRiskProfile(userId);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public boolean getQuoteRiskManagementEnabledStatus(String userId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException
+    {
+        try
+        {
+            return delegate.getQuoteRiskManagementEnabledStatus(userId);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public QuoteRiskManagementProfileStruct getQuoteRiskManagementProfileByClass(String userId, int classKey) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException
+    {
+        try
+        {
+            return delegate.getQuoteRiskManagementProfileByClass(userId, classKey);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public UserAdminQuoteRiskManagementProfileStruct[] getUserProfiles() throws SystemException, CommunicationException, AuthorizationException
+    {
+        try
+        {
+            return delegate.getUserProfiles();
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public void removeAllQuoteRiskProfiles(String userId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException
+    {
+        try
+        {
+            delegate.removeAllQuoteRiskProfiles(userId);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public void removeQuoteRiskProfile(String userId, int classKey) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException
+    {
+        try
+        {
+            delegate.removeQuoteRiskProfile(userId, classKey);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public void setQuoteRiskManagementEnabledStatus(String userId, boolean status) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, TransactionFailedException
+    {
+        try
+        {
+            delegate.setQuoteRiskManagementEnabledStatus(userId, status);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+
+    public void setQuoteRiskProfile(String userId, QuoteRiskManagementProfileStruct quoteRiskProfile) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, TransactionFailedException
+    {
+        try
+        {
+            delegate.setQuoteRiskProfile(userId, quoteRiskProfile);
+        }
+        catch (RuntimeException e)
+        {
+            throw convert(e);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.norrerex.proxy.externalIntegrationServices;
+
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.DataValidationException;
+import com.norrerex.exceptions.NotAcceptedException;
+import com.norrerex.exceptions.SystemException;
+import com.norrerex.exceptions.TransactionFailedException;
+import com.norrerex.idl.businessServices.OrderRoutingServiceV2;
+import com.norrerex.idl.businessServices.OrderRoutingServiceV2Helper;
+import com.norrerex.idl.cmiMarketData.BookDepthStruct;
+import com.norrerex.idl.cmiOrder.CancelRequestStruct;
+import com.norrerex.idl.cmiOrder.OrderIdStruct;
+import com.norrerex.idl.cmiOrder.OrderStruct;
+import com.norrerex.idl.cmiProduct.ProductKeysStruct;
+
+import org.omg.CORBA.portable.ObjectImpl;
+
+/**
+ * Decorates the reference of the TPF order routing V2 server: it is itself a reference of that IDL
+ * type, on the same object, and forwards every call to the reference it wraps.
+ */
+public class OrderRoutingServiceV2ProxyDecoratorInterceptor extends ObjectImpl implements OrderRoutingServiceV2
+{
+    private final OrderRoutingServiceV2 delegate;
+
+    public OrderRoutingServiceV2ProxyDecoratorInterceptor(org.omg.CORBA.Object anObjectReference)
+    {
+        delegate = OrderRoutingServiceV2Helper.narrow(anObjectReference);
+        _set_delegate(((ObjectImpl) delegate)._get_delegate());
+    }
+
+    public String[] _ids()
+    {
+        return new String[] {OrderRoutingServiceV2Helper.id()};
+    }
+
+    public void acceptCancel(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptCancel(userId, cancelRequest, productKeys);
+    }
+
+    public boolean acceptCancelV2(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptCancelV2(userId, cancelRequest, productKeys);
+    }
+
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct cancelRequest, OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptCancelReplace(cancelRequest, anOrder);
+    }
+
+    public OrderIdStruct acceptOrder(OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptOrder(anOrder);
+    }
+
+    public void acceptDirectRoute(String destination, OrderStruct anOrder, short rerouteFlag, String userIdRequesting) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptDirectRoute(destination, anOrder, rerouteFlag, userIdRequesting);
+    }
+
+    public void acceptCancelWithReason(String userId, CancelRequestStruct cancelRequest, OrderStruct orig, short reason) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptCancelWithReason(userId, cancelRequest, orig, reason);
+    }
+
+    public OrderIdStruct acceptCancelReplaceWithReason(CancelRequestStruct cancelRequest, OrderStruct anOrder, OrderStruct orig, short reason) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptCancelReplaceWithReason(cancelRequest, anOrder, orig, reason);
+    }
+
+    public OrderIdStruct acceptOrderWithReason(OrderStruct anOrder, short reason) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        return delegate.acceptOrderWithReason(anOrder, reason);
+    }
+
+    public void acceptOrderAndBookDepthWithReason(OrderStruct orderStruct, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptOrderAndBookDepthWithReason(orderStruct, bookDepthStruct, reasonCode);
+    }
+
+    public void acceptCancelReplaceAndBookDepthWithReason(CancelRequestStruct cancelRequestStruct, OrderStruct orderStruct, OrderStruct orderStruct1, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    {
+        delegate.acceptCancelReplaceAndBookDepthWithReason(cancelRequestStruct, orderStruct, orderStruct1, bookDepthStruct, reasonCode);
+    }
+}
