@@ -9,29 +9,4 @@ public class AMI_OrderHandlingServiceExceptionHolder
     {
         this.exception = exception;
     }
-
-    public void raise_acceptOrder() throws Exception
-    {
-        throw exception instanceof Exception ? (Exception) exception : new RuntimeException(exception);
-    }
-
-    public void raise_acceptCancel() throws Exception
-    {
-        throw exception instanceof Exception ? (Exception) exception : new RuntimeException(exception);
-    }
-
-    public void raise_acceptCancelV2() throws Exception
-    {
-        throw exception instanceof Exception ? (Exception) exception : new RuntimeException(exception);
-    }
-
-    public void raise_acceptCancelReplace() throws Exception
-    {
-        throw exception instanceof Exception ? (Exception) exception : new RuntimeException(exception);
-    }
-
-    public void raise_acceptDirectRoute() throws Exception
-    {
-        throw exception instanceof Exception ? (Exception) exception : new RuntimeException(exception);
-    }
 }

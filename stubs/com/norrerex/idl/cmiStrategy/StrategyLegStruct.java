@@ -6,15 +6,4 @@ public final class StrategyLegStruct implements org.omg.CORBA.portable.IDLEntity
     public int product;
     public int ratioQuantity;
     public char side;
-
-    public StrategyLegStruct()
-    {
-    }
-
-    public StrategyLegStruct(int product, int ratioQuantity, char side)
-    {
-        this.product = product;
-        this.ratioQuantity = ratioQuantity;
-        this.side = side;
-    }
 }

@@ -10,11 +10,4 @@ public final class StrategyStruct implements org.omg.CORBA.portable.IDLEntity
     public StrategyStruct()
     {
     }
-
-    public StrategyStruct(com.norrerex.idl.cmiProduct.ProductStruct product, short strategyType, com.norrerex.idl.cmiStrategy.StrategyLegStruct[] strategyLegs)
-    {
-        this.product = product;
-        this.strategyType = strategyType;
-        this.strategyLegs = strategyLegs;
-    }
 }

@@ -9,10 +9,6 @@ public final class MarketDataHistoryEntriesStruct implements org.omg.CORBA.porta
     public short productState;
     public long entryTime;
 
-    public MarketDataHistoryEntriesStruct()
-    {
-    }
-
     public MarketDataHistoryEntriesStruct(short entryType, String sessionName, int productKey, short productState, long entryTime)
     {
         this.entryType = entryType;

@@ -8,10 +8,6 @@ public final class QuoteHistoryEntriesStruct implements org.omg.CORBA.portable.I
     public short reason;
     public long entryTime;
 
-    public QuoteHistoryEntriesStruct()
-    {
-    }
-
     public QuoteHistoryEntriesStruct(short entryType, short type, short reason, long entryTime)
     {
         this.entryType = entryType;

@@ -18,11 +18,6 @@ public abstract class QuoteHistoryServiceBaseImpl extends BObject
         this.serverRouteName = serverRouteName;
     }
 
-    public String getServerRouteName()
-    {
-        return serverRouteName;
-    }
-
     /** The identifier of the remote service, asked once. */
     public String getServiceIdentifier()
     {

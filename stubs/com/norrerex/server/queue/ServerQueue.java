@@ -10,7 +10,6 @@ public class ServerQueue<T>
     private final String name;
     private final boolean blockWhenFull;
     private final LinkedBlockingQueue<T> entries;
-    private volatile boolean dequeueThreadRunning;
 
     public ServerQueue(String name, int maxSize, boolean blockWhenFull)
     {
@@ -67,8 +66,8 @@ public class ServerQueue<T>
         }
     }
 
+    /** The maker's queue reports its dequeue thread to systems management; the stand-in has no one to tell. */
     public void reportDequeueThreadRunning()
     {
-        dequeueThreadRunning = true;
     }
 }

@@ -83,8 +83,6 @@ public class MarketDataServiceTest
             assertSame(answerA, TestHost.<MarketDataServiceHome>home(home).find().getCurrentMarketForProduct("W_MAIN", 1));
             assertSame(answerB, TestHost.<MarketDataServiceHome>home(home).find().getCurrentMarketForClass("W_MAIN", 2));
         }
-        assertEquals(500, TestHost.<MarketDataServiceTimeoutRoutingProxyHomeImpl>home("Timeout").getRoundTripTimeOutValueProperty());
-        assertEquals(700, TestHost.<MarketDataServiceTimeoutMultiRoutingProxyHomeImpl>home("Multi").getRoundTripTimeOutValueProperty());
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -74,7 +74,11 @@ public class MarketMakerQuoteServiceTest
             case "cancelAllQuotes":
                 try
                 {
-                    release.await(5, TimeUnit.SECONDS);
+                    if (!release.await(2, TimeUnit.SECONDS))
+                    {
+                        // the caller waited for this reply instead of returning at once
+                        calls.add(server + ".notReleased");
+                    }
                 }
                 catch (InterruptedException e)
                 {

@@ -95,7 +95,11 @@ public class TextMessagingServiceTest
         }
         assertTrue(ready);
         assertSame(handler, manager.findReplyHandler());
-        Thread.sleep(100);
+        deadline = System.currentTimeMillis() + 5000;
+        while (calls.size() < 6 && System.currentTimeMillis() < deadline)
+        {
+            Thread.sleep(10);
+        }
         assertTrue(calls.containsAll(List.of("publishMessagesForUser", "publishMessagesForProductClass", "publishMessagesForProductType")));
         assertEquals(6, calls.size());
     }

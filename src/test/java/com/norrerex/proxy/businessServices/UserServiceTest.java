@@ -57,12 +57,12 @@ public class UserServiceTest
     private static final String UMS = "com.norrerex.idl.internalBusinessServices.UserMaintenanceService";
 
     private final List<String> calls = new ArrayList<>();
-    private final SessionProfileUserStructV2 user = user("u1", 5, new int[] {7});
+    private final SessionProfileUserStructV2 user = user("u1", 5);
     private final SessionProfileUserDefinitionStruct userDef = userDef(user, new int[] {7});
     private final UserQuoteRiskManagementProfileStruct qrm = qrm();
     private final PreferenceStruct[] prefs = {pref("a.b")};
 
-    public static SessionProfileUserStructV2 user(String userId, int userKey, int[] dpmClasses)
+    public static SessionProfileUserStructV2 user(String userId, int userKey)
     {
         SessionProfileUserStructV2 user = (SessionProfileUserStructV2) ReflectiveStructBuilder.newStruct(SessionProfileUserStructV2.class);
         user.userKey = userKey;
@@ -214,7 +214,7 @@ public class UserServiceTest
 
         // a user update on channel 5116 re-caches the user, a deletion drops it
         calls.clear();
-        SessionProfileUserStructV2 updated = user("u1", 5, new int[0]);
+        SessionProfileUserStructV2 updated = user("u1", 5);
         CacheUpdateConsumer channel = EventHomes.getCacheUpdateConsumerHome().find();
         channel.acceptSessionProfileUserUpdate(updated.userInfo, userDef(updated, new int[0]), new com.norrerex.idl.user.UserEnablementStruct());
         assertSame(updated.userInfo, users.getSessionProfileUserInformation("u1"));
@@ -268,6 +268,7 @@ public class UserServiceTest
     {
         File store = File.createTempFile("userSmartCache", ".txt");
         store.delete();
+        store.deleteOnExit();
         startSmart(store);
         UserService users = TestHost.<UserServiceHome>home("UserServiceHome").find();
         assertEquals("u1", users.getUserInformation("u1").userId);
@@ -290,7 +291,7 @@ public class UserServiceTest
         assertEquals(restartCalls, calls.size());
 
         // a user update reaches the smart cache through UserUpdateConsumerImpl
-        SessionProfileUserStructV2 updated = user("u1", 5, new int[0]);
+        SessionProfileUserStructV2 updated = user("u1", 5);
         EventHomes.getCacheUpdateConsumerHome().find().acceptSessionProfileUserUpdate(updated.userInfo, userDef(updated, new int[0]), null);
         assertEquals(0, ums.getSessionProfileDpmParticipantsForClass(7).length);
         assertEquals(0, ums.getUsersAssignedToClass(7, (short) 2, "W_MAIN").length);
@@ -299,7 +300,6 @@ public class UserServiceTest
         assertTrue(out, out.contains("u1"));
         assertTrue(out, out.contains("Removed u1 from cache."));
         assertEquals("", Files.readString(store.toPath()).trim());
-        store.delete();
     }
 
     @Test
@@ -307,6 +307,7 @@ public class UserServiceTest
     {
         File store = File.createTempFile("userSmartCache", ".txt");
         store.delete();
+        store.deleteOnExit();
         startSmart(store);
         try
         {

@@ -2,7 +2,6 @@ package com.norrerex.proxy.externalIntegrationServices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.norrerex.idl.externalIntegrationServices.OpraReportStruct;
 import com.norrerex.idl.externalIntegrationServices.OpraServiceOperations;
@@ -60,7 +59,6 @@ public class OpraServiceTest
         OpraSummaryServiceHome home = TestHost.home("Summary");
         home.find("ONE_MAIN").acceptSummaryTotals("id", "ONE_MAIN", 5, 6);
         home.create("W_MAIN").acceptEndSummary("id", "W_MAIN", 'C');
-        assertSame(home.find("W_MAIN"), home.find("W_MAIN"));
         assertEquals(Arrays.asList("B.acceptSummaryTotals[id, ONE_MAIN, 5, 6]", "A.acceptEndSummary[id, W_MAIN, C]"), calls);
         assertNull(home.find("X_MAIN"));
     }

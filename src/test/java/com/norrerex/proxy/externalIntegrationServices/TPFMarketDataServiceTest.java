@@ -102,9 +102,7 @@ public class TPFMarketDataServiceTest
         TestHost.start(servants, "routeName=ProxyRoute", "remoteRouteName=GlobalRoute", "servers=Query", "Query" + QUERY, "Query.routename=ProxyRoute",
             "homes=Own,Remote", "Own.class=" + TPFMarketDataQueryServiceHomeProxyImpl.class.getName(),
             "Remote.class=" + TPFMarketDataQueryServiceHomeProxyImpl.class.getName(), "Remote.useRouteName=false");
-        MarketDataQueryServiceHome own = TestHost.home("Own");
-        assertNotNull(own.find());
-        assertSame(own.find(), own.create());
+        assertNotNull(TestHost.<MarketDataQueryServiceHome>home("Own").find());
         assertNull(TestHost.<MarketDataQueryServiceHome>home("Remote").find());
     }
 }

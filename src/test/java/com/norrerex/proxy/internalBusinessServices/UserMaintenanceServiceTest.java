@@ -40,7 +40,7 @@ import org.omg.CORBA.NO_PERMISSION;
 public class UserMaintenanceServiceTest
 {
     private final List<String> calls = new ArrayList<>();
-    private final SessionProfileUserDefinitionStruct dpmA = UserServiceTest.userDef(UserServiceTest.user("a", 1, null), new int[] {7});
+    private final SessionProfileUserDefinitionStruct dpmA = UserServiceTest.userDef(UserServiceTest.user("a", 1), new int[] {7});
 
     private Map<String, Object> servants(BiFunction<String, Object[], Object> ums)
     {
@@ -122,12 +122,12 @@ public class UserMaintenanceServiceTest
     {
         UserMaintenanceService ums = startCached("false");
         assertEquals(List.of("a"), ids(ums.getSessionProfileDpmParticipantsForClass(7)));
-        SessionProfileUserDefinitionStruct dpmB = UserServiceTest.userDef(UserServiceTest.user("b", 2, null), new int[] {7});
+        SessionProfileUserDefinitionStruct dpmB = UserServiceTest.userDef(UserServiceTest.user("b", 2), new int[] {7});
         ums.updateSessionProfileUser(dpmB);
         assertEquals(List.of("a", "b"), ids(ums.getSessionProfileDpmParticipantsForClass(7)));
         // an update event that takes class 7 from a removes a
-        SessionProfileUserDefinitionStruct noLongerDpm = UserServiceTest.userDef(UserServiceTest.user("a", 1, null), new int[0]);
-        EventHomes.getCacheUpdateConsumerHome().find().acceptSessionProfileUserUpdate(UserServiceTest.user("a", 1, null).userInfo, noLongerDpm, null);
+        SessionProfileUserDefinitionStruct noLongerDpm = UserServiceTest.userDef(UserServiceTest.user("a", 1), new int[0]);
+        EventHomes.getCacheUpdateConsumerHome().find().acceptSessionProfileUserUpdate(UserServiceTest.user("a", 1).userInfo, noLongerDpm, null);
         assertEquals(List.of("b"), ids(ums.getSessionProfileDpmParticipantsForClass(7)));
         assertEquals(1, calls.stream().filter(c -> c.startsWith("ums.getSessionProfileDpmParticipantsForClass")).count());
     }
