@@ -5,42 +5,19 @@ import com.norrerex.exceptions.CommunicationException;
 import com.norrerex.exceptions.DataValidationException;
 import com.norrerex.exceptions.SystemException;
 import com.norrerex.idl.cmiIntermarketMessages.CurrentIntermarketStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.IntermarketDataQueryService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote intermarket data query service
  */
-public class IntermarketDataQueryServiceProxy extends BObject implements IntermarketDataQueryService
+public class IntermarketDataQueryServiceProxy extends ProxyBaseImpl implements IntermarketDataQueryService
 {
     private com.norrerex.idl.businessServices.IntermarketDataQueryService delegate;
 
     public IntermarketDataQueryServiceProxy(com.norrerex.idl.businessServices.IntermarketDataQueryService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public CurrentIntermarketStruct getIntermarketForProduct(int productKey, String sessionName) throws SystemException, CommunicationException, DataValidationException, AuthorizationException

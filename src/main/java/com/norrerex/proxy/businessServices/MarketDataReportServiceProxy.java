@@ -12,43 +12,20 @@ import com.norrerex.idl.cmiMarketData.ProductClassVolumeStruct;
 import com.norrerex.idl.cmiMarketData.RecapStructV5;
 import com.norrerex.idl.cmiMarketData.TickerStruct;
 import com.norrerex.idl.product.ClassSettlementStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.MarketDataReportService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the market data report service: the remote object, or the
  * decorator or interceptor wrapping it
  */
-public class MarketDataReportServiceProxy extends BObject implements MarketDataReportService
+public class MarketDataReportServiceProxy extends ProxyBaseImpl implements MarketDataReportService
 {
     private MarketDataReportServiceOperations delegate;
 
     public MarketDataReportServiceProxy(MarketDataReportServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public ClassRecapStructV5 getRecapForProduct(String p_SessionName, int p_ProductKey) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, NotFoundException

@@ -14,42 +14,19 @@ import com.norrerex.idl.cmiUtil.DateTimeStruct;
 import com.norrerex.idl.legMarketData.LegMarketDetailStruct;
 import com.norrerex.idl.legMarketData.LegMarketDetailStructV2;
 import com.norrerex.idl.product.ClassSettlementStructV4;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.MarketDataService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote market data service
  */
-public class MarketDataServiceProxy extends BObject implements MarketDataService
+public class MarketDataServiceProxy extends ProxyBaseImpl implements MarketDataService
 {
     private com.norrerex.idl.businessServices.MarketDataService delegate;
 
     public MarketDataServiceProxy(com.norrerex.idl.businessServices.MarketDataService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public CurrentMarketStruct getCurrentMarketForProduct(String sessionName, int productKey) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, NotFoundException

@@ -21,42 +21,19 @@ import com.norrerex.idl.quote.ManualQuoteStruct;
 import com.norrerex.idl.util.RoutingParameterStruct;
 import com.norrerex.idl.util.ServerResponseStruct;
 
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.MarketMakerQuoteService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote market maker quote service
  */
-public class MarketMakerQuoteServiceProxy extends BObject implements MarketMakerQuoteService
+public class MarketMakerQuoteServiceProxy extends ProxyBaseImpl implements MarketMakerQuoteService
 {
     private com.norrerex.idl.businessServices.MarketMakerQuoteService delegate;
 
     public MarketMakerQuoteServiceProxy(com.norrerex.idl.businessServices.MarketMakerQuoteService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public InternalQuoteStruct getQuoteForProduct(String sessionName, int productKey, CboeIdStruct cboeId) throws SystemException, CommunicationException, DataValidationException, NotFoundException, AuthorizationException

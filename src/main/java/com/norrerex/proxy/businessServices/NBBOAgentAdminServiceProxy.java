@@ -7,42 +7,19 @@ import com.norrerex.exceptions.NotFoundException;
 import com.norrerex.exceptions.SystemException;
 import com.norrerex.idl.businessServices.NBBOAgentAdminServicePackage.AgentRegistrationStruct;
 import com.norrerex.idl.cmiOrder.OrderStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.NBBOAgentAdminService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote NBBO agent admin service
  */
-public class NBBOAgentAdminServiceProxy extends BObject implements NBBOAgentAdminService
+public class NBBOAgentAdminServiceProxy extends ProxyBaseImpl implements NBBOAgentAdminService
 {
     private com.norrerex.idl.businessServices.NBBOAgentAdminService delegate;
 
     public NBBOAgentAdminServiceProxy(com.norrerex.idl.businessServices.NBBOAgentAdminService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public String findNBBOAgentForClass(String sessionName, int classKey) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException

@@ -14,42 +14,19 @@ import com.norrerex.idl.cmiOrder.OrderIdStruct;
 import com.norrerex.idl.cmiOrder.OrderStruct;
 import com.norrerex.idl.cmiUtil.CboeIdStruct;
 import com.norrerex.idl.cmiUtil.PriceStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.NBBOAgentService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote NBBO agent service
  */
-public class NBBOAgentServiceProxy extends BObject implements NBBOAgentService
+public class NBBOAgentServiceProxy extends ProxyBaseImpl implements NBBOAgentService
 {
     private com.norrerex.idl.businessServices.NBBOAgentService delegate;
 
     public NBBOAgentServiceProxy(com.norrerex.idl.businessServices.NBBOAgentService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void registerNBBOAgent(String sessionName, String userId, int classKey, boolean forceTakeOver) throws SystemException, CommunicationException, AuthorizationException, TransactionFailedException, DataValidationException

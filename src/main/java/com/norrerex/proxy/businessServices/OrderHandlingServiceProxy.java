@@ -14,18 +14,13 @@ import com.norrerex.idl.cmiUtil.DateTimeStruct;
 import com.norrerex.idl.cmiUtil.KeyValueStruct;
 import com.norrerex.idl.util.RoutingParameterStruct;
 import com.norrerex.idl.util.ServerResponseStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.OrderHandlingService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote order handling service
  */
-public class OrderHandlingServiceProxy extends BObject implements OrderHandlingService
+public class OrderHandlingServiceProxy extends ProxyBaseImpl implements OrderHandlingService
 {
     private com.norrerex.idl.businessServices.OrderHandlingService delegate;
 
@@ -40,20 +35,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             delegate.acceptCancel(parm1, parm2, parm3);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -63,20 +47,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.acceptCancelV2(parm1, parm2, parm3);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -86,20 +59,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.acceptCancelReplace(parm1, parm2);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -109,20 +71,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.acceptOrder(parm1);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -132,20 +83,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             delegate.acceptDirectRoute(p_destination, p_anOrder, p_rerouteFlag, p_userIdRequesting);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -155,20 +95,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.cancelOrderForUsers(routingParameters, userIdRequestingCancel, userIds, transactionId, timestamp, properties, operationType);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -178,20 +107,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.cancelOrderForUsersV2(userIdRequestingCancel, userIds, transactionId, timestamp, properties, operationType, orderTypes, correspondentFirms, classKeys, currentDateOnly);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -201,20 +119,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.cancelOrdersForRoutingGroups(userIdRequestingCancel, transactionId, timestamp, properties, operationType, orderTypes, serverRouteNames, currentDateOnly);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -224,20 +131,9 @@ public class OrderHandlingServiceProxy extends BObject implements OrderHandlingS
         {
             return delegate.cancelOrdersForUser(userIdRequestingCancel, userId, transactionId, timestamp, properties, operationType, orderIds, currentDateOnly);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 }

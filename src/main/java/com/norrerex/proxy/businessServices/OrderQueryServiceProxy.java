@@ -16,18 +16,13 @@ import com.norrerex.idl.order.OrderHandlingStructV2;
 import com.norrerex.idl.order.OrderQueryResultStruct;
 import com.norrerex.idl.order.OrderRoutingParameterStruct;
 import com.norrerex.idl.util.ServerResponseStructV2;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.OrderQueryService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote order query service
  */
-public class OrderQueryServiceProxy extends BObject implements OrderQueryService
+public class OrderQueryServiceProxy extends ProxyBaseImpl implements OrderQueryService
 {
     private com.norrerex.idl.orderHandlingServices.OrderQueryService delegate;
 
@@ -42,20 +37,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderForProduct(p_orderRoutingStruct, p_sessionName, p_productKey, p_cboeId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -65,20 +49,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersForProduct(p_memberKey, p_productKey);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -88,20 +61,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getAssociatedOrders(p_orderRouting, p_requestingUserId, p_sessionName, p_productKey, p_orderId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -111,20 +73,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderById(p_orderRouting, p_userId, p_orderId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -134,20 +85,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderByIdV2(p_orderRouting, p_userId, p_orderId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -157,20 +97,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderByORSID(p_orderRouting, p_userId, p_orsId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -180,20 +109,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderByIdForClass(p_orderRouting, p_userId, p_orderId, p_classKey);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -203,20 +121,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderByIdForProduct(p_orderRouting, p_userId, p_orderId, p_productKey);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -226,20 +133,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByOrderTypeAndClass(p_orderRouting, p_sessionName, p_classKey, p_requestingUserId, p_exchanges, p_orderTypes, p_orderFlowDirection);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -249,20 +145,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByOrderTypeAndProduct(p_orderRouting, p_sessionName, p_productKey, p_requestingUserId, p_exchanges, p_orderTypes, p_orderFlowDirection);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -272,20 +157,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersForProductByUser(p_orderRouting, p_userId, p_productKey);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -295,20 +169,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getPendingAdjustmentOrdersByClass(p_orderRouting, p_sessionName, p_classKey, p_userId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -318,20 +181,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getPendingAdjustmentOrdersByProduct(p_orderRouting, p_sessionName, p_productKeys, p_userId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -341,20 +193,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             delegate.publishOrdersForFirm(p_orderRouting, p_firm);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -364,20 +205,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             delegate.publishOrdersForUser(p_orderRouting, p_userId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -387,20 +217,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.queryOrderHistory(p_orderRouting, p_userId, p_sessionKey, p_productKey, p_orderId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -410,20 +229,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.userHasOrders(p_orderRouting, p_userid);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -433,20 +241,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrderForProductByCboeId(p_orderRoutingStruct, p_sessionName, p_productKey, p_cboeId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -456,20 +253,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.queryClassOrdersHistoryByTime(p_orderRoutingStruct, p_userId, p_sessionKey, classKey, startTime, direction);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -479,20 +265,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.queryProductOrdersHistoryByTime(p_orderRoutingStruct, p_userId, p_sessionKey, productKey, startTime, direction);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -502,20 +277,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByClassAndTime(p_orderRoutingStruct, p_userId, classKey, startTime, direction);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -525,20 +289,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByProductAndTime(p_orderRoutingStruct, p_userId, productKey, startTime, direction);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -548,20 +301,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             delegate.publishAllMessagesForDestination(destination);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -576,20 +318,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByLocationType(locationTypes, p_userId, p_requesterId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -599,20 +330,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             delegate.markMessageAsRead(userId, sessionName, messageProductKey, messageId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -622,20 +342,9 @@ public class OrderQueryServiceProxy extends BObject implements OrderQueryService
         {
             return delegate.getOrdersByLocation(destination, p_userId, p_requesterId, locationFilter);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 }

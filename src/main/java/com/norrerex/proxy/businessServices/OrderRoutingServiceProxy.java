@@ -10,18 +10,13 @@ import com.norrerex.idl.cmiOrder.CancelRequestStruct;
 import com.norrerex.idl.cmiOrder.OrderIdStruct;
 import com.norrerex.idl.cmiOrder.OrderStruct;
 import com.norrerex.idl.cmiProduct.ProductKeysStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.OrderRoutingService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for a remote order routing service
  */
-public class OrderRoutingServiceProxy extends BObject implements OrderRoutingService
+public class OrderRoutingServiceProxy extends ProxyBaseImpl implements OrderRoutingService
 {
     private com.norrerex.idl.businessServices.OrderRoutingService delegate;
 
@@ -36,20 +31,9 @@ public class OrderRoutingServiceProxy extends BObject implements OrderRoutingSer
         {
             delegate.acceptCancel(parm1, parm2, parm3);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -59,20 +43,9 @@ public class OrderRoutingServiceProxy extends BObject implements OrderRoutingSer
         {
             return delegate.acceptCancelV2(parm1, parm2, parm3);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -82,20 +55,9 @@ public class OrderRoutingServiceProxy extends BObject implements OrderRoutingSer
         {
             return delegate.acceptCancelReplace(parm1, parm2);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -105,20 +67,9 @@ public class OrderRoutingServiceProxy extends BObject implements OrderRoutingSer
         {
             return delegate.acceptOrder(parm1);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -128,20 +79,9 @@ public class OrderRoutingServiceProxy extends BObject implements OrderRoutingSer
         {
             delegate.acceptDirectRoute(p_destination, p_anOrder, p_rerouteFlag, p_userIdRequesting);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 }

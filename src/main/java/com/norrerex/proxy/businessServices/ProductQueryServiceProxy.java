@@ -3,42 +3,19 @@ package com.norrerex.proxy.businessServices;
 import com.norrerex.exceptions.AuthorizationException;
 import com.norrerex.exceptions.CommunicationException;
 import com.norrerex.exceptions.SystemException;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.ProductQueryService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote product query service
  */
-public class ProductQueryServiceProxy extends BObject implements ProductQueryService
+public class ProductQueryServiceProxy extends ProxyBaseImpl implements ProductQueryService
 {
     private com.norrerex.idl.businessServices.ProductQueryServiceOperations delegate;
 
     public ProductQueryServiceProxy(com.norrerex.idl.businessServices.ProductQueryServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public short getSpreadNormalizationStrategyType() throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException

@@ -10,42 +10,19 @@ import com.norrerex.idl.consumers.QuoteStatusConsumerV2;
 import com.norrerex.idl.quote.QuoteAcknowledgeStruct;
 import com.norrerex.idl.quote.QuoteAcknowledgeStructV3;
 
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.QuoteStatusSubscriptionService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote quote status subscription service
  */
-public class QuoteStatusSubscriptionServiceProxy extends BObject implements QuoteStatusSubscriptionService
+public class QuoteStatusSubscriptionServiceProxy extends ProxyBaseImpl implements QuoteStatusSubscriptionService
 {
     private com.norrerex.idl.businessServices.QuoteStatusSubscriptionService delegate;
 
     public QuoteStatusSubscriptionServiceProxy(org.omg.CORBA.Object delegate)
     {
         this.delegate = (com.norrerex.idl.businessServices.QuoteStatusSubscriptionService) delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void ackQuoteStatus(QuoteAcknowledgeStruct ackStruct) throws SystemException, CommunicationException, DataValidationException, AuthorizationException

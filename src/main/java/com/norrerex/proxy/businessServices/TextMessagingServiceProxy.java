@@ -9,42 +9,19 @@ import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.textMessage.DestinationStruct;
 import com.norrerex.idl.textMessage.MessageResultStruct;
 import com.norrerex.idl.textMessage.MessageTransportStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.TextMessagingService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote TextMessagingService: forwards each call and converts CORBA failures
  */
-public class TextMessagingServiceProxy extends BObject implements TextMessagingService
+public class TextMessagingServiceProxy extends ProxyBaseImpl implements TextMessagingService
 {
     private com.norrerex.idl.businessServices.TextMessagingService delegate;
 
     public TextMessagingServiceProxy(com.norrerex.idl.businessServices.TextMessagingService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void acceptMessageDelivery(String acceptingUserId, int messageId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException

@@ -19,42 +19,19 @@ import com.norrerex.idl.session.TradingSessionElementStructV2;
 import com.norrerex.idl.session.TradingSessionElementTemplateStruct;
 import com.norrerex.idl.session.TradingSessionElementTemplateStructV2;
 import com.norrerex.idl.session.TradingSessionStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.TradingSessionMaintenanceService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote trading session maintenance service
  */
-public class TradingSessionMaintenanceServiceProxy extends BObject implements TradingSessionMaintenanceService
+public class TradingSessionMaintenanceServiceProxy extends ProxyBaseImpl implements TradingSessionMaintenanceService
 {
     private TradingSessionMaintenanceServiceOperations delegate;
 
     public TradingSessionMaintenanceServiceProxy(TradingSessionMaintenanceServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void abortEndOfSession(String sessionName) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException

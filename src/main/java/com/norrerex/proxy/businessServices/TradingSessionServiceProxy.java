@@ -32,42 +32,19 @@ import com.norrerex.idl.session.TradingSessionRegistrationStruct;
 import com.norrerex.idl.session.TradingSessionServerEventStateStruct;
 import com.norrerex.idl.session.TradingSessionStrategyDescriptionStruct;
 import com.norrerex.idl.session.TradingSessionStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.TradingSessionService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote trading session service
  */
-public class TradingSessionServiceProxy extends BObject implements TradingSessionService
+public class TradingSessionServiceProxy extends ProxyBaseImpl implements TradingSessionService
 {
     private TradingSessionServiceOperations delegate;
 
     public TradingSessionServiceProxy(TradingSessionServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public SessionStrategyStruct acceptStrategy(String sessionName, StrategyRequestStruct strategyRequest) throws SystemException, CommunicationException, AuthorizationException, DataValidationException

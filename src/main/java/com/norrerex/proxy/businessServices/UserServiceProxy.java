@@ -12,42 +12,19 @@ import com.norrerex.idl.cmiUser.UserStruct;
 import com.norrerex.idl.user.SessionProfileUserStructV2;
 import com.norrerex.idl.user.UserEnablementStruct;
 import com.norrerex.idl.user.UserStructV2;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.UserService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote UserService: forwards each call and converts CORBA failures
  */
-public class UserServiceProxy extends BObject implements UserService
+public class UserServiceProxy extends ProxyBaseImpl implements UserService
 {
     private com.norrerex.idl.businessServices.UserServiceOperations delegate;
 
     public UserServiceProxy(com.norrerex.idl.businessServices.UserServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void setUserPreferences(String userName, PreferenceStruct[] preferenceSequence) throws SystemException, CommunicationException, AuthorizationException, DataValidationException

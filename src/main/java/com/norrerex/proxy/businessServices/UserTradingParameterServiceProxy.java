@@ -9,42 +9,19 @@ import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.cmiQuote.QuoteRiskManagementProfileStruct;
 import com.norrerex.idl.cmiQuote.UserQuoteRiskManagementProfileStruct;
 import com.norrerex.idl.quote.UserAdminQuoteRiskManagementProfileStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.businessServices.UserTradingParameterService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote UserTradingParameterService: forwards each call and converts CORBA failures
  */
-public class UserTradingParameterServiceProxy extends BObject implements UserTradingParameterService
+public class UserTradingParameterServiceProxy extends ProxyBaseImpl implements UserTradingParameterService
 {
     private com.norrerex.idl.businessServices.UserTradingParameterServiceOperations delegate;
 
     public UserTradingParameterServiceProxy(com.norrerex.idl.businessServices.UserTradingParameterServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public UserQuoteRiskManagementProfileStruct getAllQuoteRiskProfiles(String userId) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException

@@ -8,42 +8,19 @@ import com.norrerex.exceptions.SystemException;
 import com.norrerex.idl.cmiIntermarketMessages.AdminStruct;
 import com.norrerex.idl.cmiIntermarketMessages.PreOpeningIndicationPriceStruct;
 import com.norrerex.idl.cmiIntermarketMessages.PreOpeningResponsePriceStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.externalIntegrationServices.IntermarketControlService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote intermarket control service
  */
-public class IntermarketControlServiceProxy extends BObject implements IntermarketControlService
+public class IntermarketControlServiceProxy extends ProxyBaseImpl implements IntermarketControlService
 {
     private com.norrerex.idl.externalIntegrationServices.IntermarketControlService delegate;
 
     public IntermarketControlServiceProxy(com.norrerex.idl.externalIntegrationServices.IntermarketControlService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void acceptAdminMessage(String sessionName, String destinationExchange, int productKey, AdminStruct adminMessage, String requestingUserID) throws SystemException, CommunicationException, DataValidationException, NotAcceptedException, AuthorizationException

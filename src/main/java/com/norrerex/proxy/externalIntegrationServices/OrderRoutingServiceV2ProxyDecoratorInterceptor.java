@@ -12,52 +12,25 @@ import com.norrerex.idl.cmiMarketData.BookDepthStruct;
 import com.norrerex.idl.cmiOrder.CancelRequestStruct;
 import com.norrerex.idl.cmiOrder.OrderIdStruct;
 import com.norrerex.idl.cmiOrder.OrderStruct;
-import com.norrerex.idl.cmiProduct.ProductKeysStruct;
-
-import org.omg.CORBA.portable.ObjectImpl;
 
 /**
  * Decorates the reference of the TPF order routing V2 server: it is itself a reference of that IDL
- * type, on the same object, and forwards every call to the reference it wraps.
+ * type, on the same object, and forwards every call to the reference it wraps (the calls of the
+ * first version as its base does).
  */
-public class OrderRoutingServiceV2ProxyDecoratorInterceptor extends ObjectImpl implements OrderRoutingServiceV2
+public class OrderRoutingServiceV2ProxyDecoratorInterceptor extends OrderRoutingServiceProxyDecoratorInterceptor implements OrderRoutingServiceV2
 {
     private final OrderRoutingServiceV2 delegate;
 
     public OrderRoutingServiceV2ProxyDecoratorInterceptor(org.omg.CORBA.Object anObjectReference)
     {
+        super(anObjectReference);
         delegate = OrderRoutingServiceV2Helper.narrow(anObjectReference);
-        _set_delegate(((ObjectImpl) delegate)._get_delegate());
     }
 
     public String[] _ids()
     {
         return new String[] {OrderRoutingServiceV2Helper.id()};
-    }
-
-    public void acceptCancel(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
-    {
-        delegate.acceptCancel(userId, cancelRequest, productKeys);
-    }
-
-    public boolean acceptCancelV2(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
-    {
-        return delegate.acceptCancelV2(userId, cancelRequest, productKeys);
-    }
-
-    public OrderIdStruct acceptCancelReplace(CancelRequestStruct cancelRequest, OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
-    {
-        return delegate.acceptCancelReplace(cancelRequest, anOrder);
-    }
-
-    public OrderIdStruct acceptOrder(OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
-    {
-        return delegate.acceptOrder(anOrder);
-    }
-
-    public void acceptDirectRoute(String destination, OrderStruct anOrder, short rerouteFlag, String userIdRequesting) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
-    {
-        delegate.acceptDirectRoute(destination, anOrder, rerouteFlag, userIdRequesting);
     }
 
     public void acceptCancelWithReason(String userId, CancelRequestStruct cancelRequest, OrderStruct orig, short reason) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException

@@ -1,6 +1,14 @@
 package com.norrerex.proxy.infrastructureServices;
 
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.SystemException;
 import com.norrerex.infrastructureServices.foundationFramework.BObject;
+import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
+import com.norrerex.util.ExceptionBuilder;
+
+import org.omg.CORBA.COMM_FAILURE;
+import org.omg.CORBA.NO_PERMISSION;
 
 /*
  * Base class for proxies. Contains common utility methods.
@@ -35,5 +43,23 @@ public class ProxyBaseImpl extends BObject
         }  // End of switch(minorCode).
 
         return errorCode;
+    }
+
+    /**
+     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
+     * NO_PERMISSION AuthorizationException, any other SystemException.
+     */
+    protected SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
+    {
+        Log.exception(this, e);
+        if (e instanceof COMM_FAILURE)
+        {
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
+        }
+        if (e instanceof NO_PERMISSION)
+        {
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+        }
+        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 }

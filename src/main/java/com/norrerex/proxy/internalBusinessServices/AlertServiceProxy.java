@@ -10,42 +10,19 @@ import com.norrerex.idl.cmiIntermarketMessages.AlertStruct;
 import com.norrerex.idl.cmiIntermarketMessages.AlertStructV2;
 import com.norrerex.idl.cmiIntermarketMessages.SatisfactionAlertStruct;
 import com.norrerex.idl.cmiUtil.CboeIdStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.AlertService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote AlertService: forwards each call and converts CORBA failures
  */
-public class AlertServiceProxy extends BObject implements AlertService
+public class AlertServiceProxy extends ProxyBaseImpl implements AlertService
 {
     private com.norrerex.idl.internalBusinessServices.AlertService delegate;
 
     public AlertServiceProxy(com.norrerex.idl.internalBusinessServices.AlertService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void resolveAlert(CboeIdStruct alertId, String tflUserId, String resolution, String comments) throws SystemException, CommunicationException, DataValidationException, AuthorizationException

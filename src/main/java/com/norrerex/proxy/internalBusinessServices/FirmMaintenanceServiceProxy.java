@@ -9,42 +9,19 @@ import com.norrerex.exceptions.SystemException;
 import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.cmiUser.ExchangeFirmStruct;
 import com.norrerex.idl.firm.FirmStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.FirmMaintenanceService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote FirmMaintenanceService: forwards each call and converts CORBA failures
  */
-public class FirmMaintenanceServiceProxy extends BObject implements FirmMaintenanceService
+public class FirmMaintenanceServiceProxy extends ProxyBaseImpl implements FirmMaintenanceService
 {
     private com.norrerex.idl.internalBusinessServices.FirmMaintenanceServiceOperations delegate;
 
     public FirmMaintenanceServiceProxy(com.norrerex.idl.internalBusinessServices.FirmMaintenanceServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void addFirm(FirmStruct firm) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException, AlreadyExistsException

@@ -11,42 +11,19 @@ import com.norrerex.idl.groupElement.ElementEntryStruct;
 import com.norrerex.idl.groupElement.ElementErrorResultStruct;
 import com.norrerex.idl.groupElement.ElementStruct;
 import com.norrerex.idl.util.ErrorStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.GroupService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote group service
  */
-public class GroupServiceProxy extends BObject implements GroupService
+public class GroupServiceProxy extends ProxyBaseImpl implements GroupService
 {
     private com.norrerex.idl.internalBusinessServices.GroupService delegate;
 
     public GroupServiceProxy(com.norrerex.idl.internalBusinessServices.GroupService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public ElementErrorResultStruct[] createElementsForGroup(long groupElementKey, ElementEntryStruct[] entryStructs) throws SystemException, CommunicationException, TransactionFailedException, AuthorizationException, DataValidationException

@@ -15,18 +15,13 @@ import com.norrerex.idl.cmiUtil.CboeIdStruct;
 import com.norrerex.idl.cmiUtil.PriceStruct;
 import com.norrerex.idl.order.InternalCancelReportStruct;
 import com.norrerex.idl.util.RoutingParameterStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.OrderMaintenanceService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote order maintenance service
  */
-public class OrderMaintenanceServiceProxy extends BObject implements OrderMaintenanceService
+public class OrderMaintenanceServiceProxy extends ProxyBaseImpl implements OrderMaintenanceService
 {
     private com.norrerex.idl.internalBusinessServices.OrderMaintenanceService delegate;
 
@@ -41,20 +36,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.acceptCancelReport(productKeys, tpfCancelReport, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -64,20 +48,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.acceptFillReport(productKeys, cboeId, tpfExecutingPrice, tpfFilledReport, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -87,20 +60,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.acceptNothingDone(productKeys, cboeId, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -110,20 +72,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.completeCancelReport(productKeys, tpfCancelReport, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -133,20 +84,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.completeFillReport(productKeys, cboeId, orderExecutingPrice, filledReport, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -156,20 +96,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.orderAccepted(productKeys, cboeId, possibleResend);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -179,20 +108,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.applyOrderCancel(userId, bookId, quantity);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -202,20 +120,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.applyOrderUpdate(userId, bookOrderId, newPrice, reduceSize);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -225,20 +132,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.applyOrderUpdateWithContingency(userId, bookOrderId, newPrice, newContingencyPrice, excessSize);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -248,20 +144,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.processReinstateOrder(userId, cboeId, origId, quantity);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -271,20 +156,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.waitForCompletion();
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -294,20 +168,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.deleteOrderFromBook(userId, cancelRequest, sourceProductKeys);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -322,20 +185,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.acceptStrategyLegOrderFillReport(localRoutingParameter, cboeId, filledReport);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -345,20 +197,9 @@ public class OrderMaintenanceServiceProxy extends BObject implements OrderMainte
         {
             delegate.acceptStrategyLegOrderCancelReport(localRoutingParameter, cboeId, cancelReport);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 }

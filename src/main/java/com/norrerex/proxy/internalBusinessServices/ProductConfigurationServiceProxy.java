@@ -10,45 +10,23 @@ import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationServiceOperations;
 import com.norrerex.idl.product.GroupStruct;
 import com.norrerex.idl.product.GroupTypeStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.ProductConfigurationService;
 import com.norrerex.interfaces.internalEvents.ProductConfigurationStatusConsumer;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote product configuration service: forwards each call to the
  * IDL object (or the decorator or interceptor around it) and converts CORBA failures. It is registered on the
  * product configuration status channel; this proxy keeps no cache, so a cache reset only reaches resetCache().
  */
-public class ProductConfigurationServiceProxy extends BObject implements ProductConfigurationService, ProductConfigurationStatusConsumer
+public class ProductConfigurationServiceProxy extends ProxyBaseImpl implements ProductConfigurationService, ProductConfigurationStatusConsumer
 {
     private ProductConfigurationServiceOperations delegate;
 
     public ProductConfigurationServiceProxy(ProductConfigurationServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public void acceptCacheReset()

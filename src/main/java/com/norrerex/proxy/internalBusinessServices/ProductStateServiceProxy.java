@@ -3,42 +3,19 @@ package com.norrerex.proxy.internalBusinessServices;
 import com.norrerex.exceptions.AuthorizationException;
 import com.norrerex.exceptions.CommunicationException;
 import com.norrerex.exceptions.SystemException;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.ProductStateService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote product state service
  */
-public class ProductStateServiceProxy extends BObject implements ProductStateService
+public class ProductStateServiceProxy extends ProxyBaseImpl implements ProductStateService
 {
     private com.norrerex.idl.internalBusinessServices.ProductStateService delegate;
 
     public ProductStateServiceProxy(com.norrerex.idl.internalBusinessServices.ProductStateService delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public com.norrerex.idl.product.ClassSettlementStruct getSettlementPricesForClass(String sessionName, com.norrerex.idl.product.ClassSettlementStruct previousSettlementPrices) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException

@@ -8,18 +8,13 @@ import com.norrerex.exceptions.NotFoundException;
 import com.norrerex.exceptions.SystemException;
 import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.cmiUtil.CboeIdStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.TradeMaintenanceService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote trade maintenance service
  */
-public class TradeMaintenanceServiceProxy extends BObject implements TradeMaintenanceService
+public class TradeMaintenanceServiceProxy extends ProxyBaseImpl implements TradeMaintenanceService
 {
     private com.norrerex.idl.internalBusinessServices.TradeMaintenanceService delegate;
 
@@ -34,20 +29,9 @@ public class TradeMaintenanceServiceProxy extends BObject implements TradeMainte
         {
             delegate.acceptTradeBust(sessionName, productKey, tradeId, userId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 
@@ -57,20 +41,9 @@ public class TradeMaintenanceServiceProxy extends BObject implements TradeMainte
         {
             delegate.publishTradesForUser(userId);
         }
-        catch (COMM_FAILURE e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        catch (NO_PERMISSION e)
-        {
-            Log.exception(this, e);
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
         catch (RuntimeException e)
         {
-            Log.exception(this, e);
-            throw ExceptionBuilder.systemException(e.toString(), 0);
+            throw convert(e);
         }
     }
 }

@@ -31,22 +31,18 @@ import com.norrerex.idl.tradingProperty.LongStruct;
 import com.norrerex.idl.tradingProperty.SpreadClassStruct;
 import com.norrerex.idl.tradingProperty.TimeRangeClassStruct;
 import com.norrerex.idl.tradingProperty.TimeRangeStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.TradingPropertyPublisher;
 import com.norrerex.interfaces.internalBusinessServices.TradingPropertyPublisherExt;
 import com.norrerex.interfaces.internalBusinessServices.TradingPropertyServiceExtLocal;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 import com.norrerex.server.events.EventHomes;
-import com.norrerex.util.ExceptionBuilder;
 
-import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.IntHolder;
-import org.omg.CORBA.NO_PERMISSION;
 
 /**
  * Synchronous client-side proxy for the remote trading property service
  */
-public class TradingPropertyServiceProxy extends BObject implements TradingPropertyServiceExtLocal
+public class TradingPropertyServiceProxy extends ProxyBaseImpl implements TradingPropertyServiceExtLocal
 {
     private TradingPropertyServiceExtOperations delegate;
     private TradingPropertyPublisherExt publisher;
@@ -72,24 +68,6 @@ public class TradingPropertyServiceProxy extends BObject implements TradingPrope
     public TradingPropertyPublisherExt getTradingPropertyPublisherExt() throws SystemException
     {
         return publisher;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public AllocationStrategyStruct getAllocationStrategy(String sessionName, int productClassKey, IntHolder seq) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException

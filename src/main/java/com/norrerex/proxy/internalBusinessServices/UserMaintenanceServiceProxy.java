@@ -15,42 +15,19 @@ import com.norrerex.idl.user.UserDefinitionStruct;
 import com.norrerex.idl.user.UserEnablementStruct;
 import com.norrerex.idl.user.UserFirmAffiliationStruct;
 import com.norrerex.idl.user.UserSummaryStruct;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
-import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.UserMaintenanceService;
-import com.norrerex.util.ExceptionBuilder;
-
-import org.omg.CORBA.COMM_FAILURE;
-import org.omg.CORBA.NO_PERMISSION;
+import com.norrerex.proxy.infrastructureServices.ProxyBaseImpl;
 
 /**
  * Synchronous client-side proxy for the remote UserMaintenanceService: forwards each call and converts CORBA failures
  */
-public class UserMaintenanceServiceProxy extends BObject implements UserMaintenanceService
+public class UserMaintenanceServiceProxy extends ProxyBaseImpl implements UserMaintenanceService
 {
     private com.norrerex.idl.internalBusinessServices.UserMaintenanceServiceOperations delegate;
 
     public UserMaintenanceServiceProxy(com.norrerex.idl.internalBusinessServices.UserMaintenanceServiceOperations delegate)
     {
         this.delegate = delegate;
-    }
-
-    /**
-     * Converts a CORBA system exception of a call: COMM_FAILURE becomes CommunicationException,
-     * NO_PERMISSION AuthorizationException, any other SystemException.
-     */
-    private SystemException convert(RuntimeException e) throws CommunicationException, AuthorizationException
-    {
-        Log.exception(this, e);
-        if (e instanceof COMM_FAILURE)
-        {
-            throw ExceptionBuilder.communicationException(e.toString(), 2500);
-        }
-        if (e instanceof NO_PERMISSION)
-        {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
-        }
-        return ExceptionBuilder.systemException(e.toString(), 0);
     }
 
     public UserDefinitionStruct addUser(UserDefinitionStruct user) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException, AlreadyExistsException
