@@ -99,7 +99,7 @@ public abstract class NonGlobalServiceRoutingProxy extends BusinessServiceRoutin
     {
         for (Iterator it = routeNames.iterator(); it.hasNext();)
         {
-            org.omg.CORBA.Object service = (org.omg.CORBA.Object) routeMap.get(getRouteMapKey(sessionName, routeKey(sessionName, (String) it.next())));
+            org.omg.CORBA.Object service = (org.omg.CORBA.Object) routeMap.get(getRouteMapKey(sessionName, (String) it.next()));
             if (service != null)
             {
                 return service;

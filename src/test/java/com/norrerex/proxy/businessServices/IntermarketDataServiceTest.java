@@ -42,7 +42,7 @@ public class IntermarketDataServiceTest
             "U.sessionname=U_MAIN",
             "homes=ProductRoutingServiceHome,Routing,Remote",
             "ProductRoutingServiceHome.class=com.norrerex.proxy.businessServices.IntermarketTestSupport$Routes",
-            "ProductRoutingServiceHome.product.5=RB", "ProductRoutingServiceHome.class.7=RA", "ProductRoutingServiceHome.class.8=RU",
+            "ProductRoutingServiceHome.product.5=RB", "ProductRoutingServiceHome.class.7=RA", "ProductRoutingServiceHome.class.8=RU.underlyingProducts",
             "ProductRoutingServiceHome.class.6=Proxy",
             "Routing.class=com.norrerex.proxy.businessServices.IntermarketDataServiceRoutingProxyHomeImpl",
             "Remote.class=com.norrerex.proxy.businessServices.IntermarketDataServiceHomeProxyImpl");
