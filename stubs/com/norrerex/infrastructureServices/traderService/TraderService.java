@@ -1,6 +1,8 @@
 // Stands in for the maker's TraderService: an in-memory trader of service offers.
 package com.norrerex.infrastructureServices.traderService;
 
+import com.norrerex.domain.util.GenericName;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ public class TraderService
         List<DirectoryQueryResult> found = new ArrayList<>();
         for (DirectoryQueryResult offer : offers)
         {
-            if (offer.getServiceType().equals(serviceType) && matches(offer, constraint))
+            if (sameType(offer.getServiceType(), serviceType) && matches(offer, constraint))
             {
                 found.add(offer);
             }
@@ -42,7 +44,19 @@ public class TraderService
 
     public synchronized void withdraw(String serviceType, String constraint)
     {
-        offers.removeIf(offer -> offer.getServiceType().equals(serviceType) && matches(offer, constraint));
+        offers.removeIf(offer -> sameType(offer.getServiceType(), serviceType) && matches(offer, constraint));
+    }
+
+    /** A repository id and its generic name are one service type. */
+    private static boolean sameType(String offered, String asked)
+    {
+        return genericName(offered).equals(genericName(asked));
+    }
+
+    private static String genericName(String serviceType)
+    {
+        String genericName = GenericName.getGenericName(serviceType, 58);
+        return genericName == null ? serviceType : genericName;
     }
 
     /** Constraints are {@code name == value} terms joined by {@code and}, alternatives joined by {@code or}; a null constraint matches all. */

@@ -58,7 +58,7 @@ public class ProxyBaseImpl extends BObject
         }
         if (e instanceof NO_PERMISSION)
         {
-            throw ExceptionBuilder.authorizationException(e.toString(), 0);
+            throw ExceptionBuilder.authorizationException(e.toString(), convertAuthorizationCode(((NO_PERMISSION) e).minor));
         }
         return ExceptionBuilder.systemException(e.toString(), 0);
     }

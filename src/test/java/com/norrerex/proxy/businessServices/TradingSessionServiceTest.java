@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.omg.CORBA.COMM_FAILURE;
+import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.NO_PERMISSION;
 
 public class TradingSessionServiceTest
@@ -109,7 +110,7 @@ public class TradingSessionServiceTest
     {
         Map<String, Object> servants = new HashMap<>();
         servants.put("Global", TestHost.servant(TradingSessionServiceOperations.class,
-            op -> op.equals("getTradingSessions") ? new COMM_FAILURE() : op.equals("getEndOfDayStrategies") ? new NO_PERMISSION() : new IllegalStateException()));
+            op -> op.equals("getTradingSessions") ? new COMM_FAILURE() : op.equals("getEndOfDayStrategies") ? new NO_PERMISSION(3, CompletionStatus.COMPLETED_NO) : new IllegalStateException()));
         TestHost.start(servants, "remoteRouteName=G", "servers=Global", "Global." + TSS_TYPE, "Global.routename=G",
             "homes=Remote", "Remote.class=" + PKG + "TradingSessionServiceHomeProxyImpl");
         TradingSessionServiceOperations service = TestHost.<TradingSessionServiceHome>home("Remote").find();
@@ -127,8 +128,9 @@ public class TradingSessionServiceTest
             service.getEndOfDayStrategies();
             fail();
         }
-        catch (AuthorizationException expected)
+        catch (AuthorizationException e)
         {
+            assertEquals(7003, e.details.error);
         }
         try
         {

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.norrerex.ORBInfra.ORB.DelegateImpl;
 import com.norrerex.exceptions.SystemException;
+import com.norrerex.idl.callbackServices.HeartBeatCallbackServiceHelper;
 import com.norrerex.idl.callbackServices.HeartBeatCallbackServiceOperations;
 import com.norrerex.idl.clientCallbackServices.HeartBeatConsumer;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 
 import org.junit.Before;
@@ -81,6 +83,29 @@ public class HeartBeatCallbackServiceTest
         sms.componentIsMaster("HB@hb-a", true);
         assertEquals(Arrays.asList("A.registerHeartBeatCallback[u, Reference[IDL:com/norrerex/idl/clientCallbackServices/HeartBeatConsumer:1.0@cas:0], CAS1]",
             "P.registerHeartBeatCallback[u, Reference[IDL:com/norrerex/idl/clientCallbackServices/HeartBeatConsumer:1.0@cas:0], CAS1]"), new ArrayList<>(calls));
+    }
+
+    @Test
+    public void anAlternateOfferedAfterTheFirstUseIsFoundWhenReportedMaster() throws Exception
+    {
+        Map<String, Object> servants = new HashMap<>();
+        servants.put("P", TestHost.recording(HeartBeatCallbackServiceOperations.class, "P", calls, (op, args) -> null));
+        TestHost.start(servants, "remoteRouteName=R", "servers=P",
+            "P" + TYPE, "P.routename=R", "P.host=hb-a", "P.haalthostname=hb-b", "P.haaltport=7003",
+            "homes=HA", "HA.class=com.norrerex.proxy.callbackServices.HeartBeatCallbackServiceHAHomeProxyImpl");
+        HeartBeatCallbackService service = TestHost.<HeartBeatCallbackServiceHome>home("HA").find();
+        service.registerHeartBeatCallback("u", consumer, "CAS1");
+        assertEquals(Arrays.asList("P.registerHeartBeatCallback"), takeCalls());
+
+        // the system's trader offers the alternate under its generic name
+        Properties offer = new Properties();
+        offer.setProperty("hahostname", "hb-b");
+        offer.setProperty("haport", "7003");
+        FoundationFramework.getInstance().getTraderService().export("com/norrerex/idl/callbackServices/HeartBeatCallbackService", offer,
+            DelegateImpl.connect(TestHost.recording(HeartBeatCallbackServiceOperations.class, "A", calls, (op, args) -> null),
+                HeartBeatCallbackServiceHelper.id(), "hb-b", 7003));
+        FoundationFramework.getInstance().getSessionManagementService().componentIsMaster("HB@hb-b", true);
+        assertEquals(Arrays.asList("A.registerHeartBeatCallback"), takeCalls());
     }
 
     @Test
