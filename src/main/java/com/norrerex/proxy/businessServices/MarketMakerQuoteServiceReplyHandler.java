@@ -251,7 +251,7 @@ public class MarketMakerQuoteServiceReplyHandler extends POA_AMI_MarketMakerQuot
         synchronized (this)
         {
             numberOfExceptions++;
-            if (numberOfExceptions >= numberOfRequests)
+            if ((numberOfResponses + numberOfExceptions) >= numberOfRequests)
             {
                 getReplyHandlerManager().returnReplyHandler(this);
             }

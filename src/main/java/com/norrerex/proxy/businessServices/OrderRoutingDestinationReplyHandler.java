@@ -222,6 +222,7 @@ public class OrderRoutingDestinationReplyHandler extends POA_AMI_OrderRoutingDes
             }
             else
             {
+                maybeThrowException();
                 result = fillReptArray;
             }
         } finally {

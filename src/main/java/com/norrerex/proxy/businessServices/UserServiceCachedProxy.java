@@ -712,7 +712,7 @@ public class UserServiceCachedProxy extends BObject implements UserTradingParame
     {
         UserFirmAffiliationStruct[] userFirmAffiliationStruct =
 							userFirmAffiliationCacheManager.getUsersForAffiliatedFirm(firm);
-        if (userFirmAffiliationStruct == null) {
+        if (userFirmAffiliationStruct == null || userFirmAffiliationStruct.length == 0) {
            userFirmAffiliationStruct = userMaintenanceServiceProxy.getUsersForAffiliatedFirm(firm);
         }
 
@@ -925,7 +925,7 @@ public class UserServiceCachedProxy extends BObject implements UserTradingParame
         //First chance: get it from the cache.
 		UserFirmAffiliationStruct[] userFirmAffiliationStruct =
 							userFirmAffiliationCacheManager.getAllUserAffiliatedFirms();
-		if (userFirmAffiliationStruct == null)	{
+		if (userFirmAffiliationStruct == null || userFirmAffiliationStruct.length == 0)	{
             //2nd chance: go to home/delegate
 			userFirmAffiliationStruct = userMaintenanceServiceProxy.getAllUserAffiliatedFirms();
 			userFirmAffiliationCacheManager.initialize(userFirmAffiliationStruct);

@@ -72,6 +72,10 @@ public class MarketMakerQuoteServiceTest
             case "getRFQ":
                 return new RFQStruct[] {server.equals("QA") ? rfqA : rfqB};
             case "cancelAllQuotes":
+                if (server.equals("QA"))
+                {
+                    return null;
+                }
                 try
                 {
                     if (!release.await(2, TimeUnit.SECONDS))
@@ -84,7 +88,7 @@ public class MarketMakerQuoteServiceTest
                 {
                     throw new IllegalStateException(e);
                 }
-                return null;
+                return new IllegalStateException("down");
             case "cancelQuotesForUsers":
             case "getQuoteCountForUsers":
                 return server.equals("QA") ? new ServerResponseStruct[] {new ServerResponseStruct("RA", (short) 0, op)} : new IllegalStateException("down");
@@ -199,10 +203,15 @@ public class MarketMakerQuoteServiceTest
     public void cancelAllQuotesReturnsAtOnceAndReachesEveryServerOfTheSession() throws Exception
     {
         MarketMakerQuoteServiceRoutingProxy proxy = startRouting();
-        ReplyHandler pooled = proxy.replyHandlerManager.findReplyHandler();
+        MarketMakerQuoteServiceReplyHandler pooled = (MarketMakerQuoteServiceReplyHandler) proxy.replyHandlerManager.findReplyHandler();
         proxy.replyHandlerManager.returnReplyHandler(pooled);
 
         proxy.cancelAllQuotes("u", "W_MAIN");
+        // QA answers at once; QB fails once that answer is in, and the handler still goes back to its pool
+        while (pending(pooled) != 1)
+        {
+            Thread.sleep(10);
+        }
         release.countDown();
         while (calls.size() < 2)
         {
@@ -214,6 +223,14 @@ public class MarketMakerQuoteServiceTest
         {
             proxy.replyHandlerManager.returnReplyHandler(next);
             Thread.sleep(10);
+        }
+    }
+
+    private static int pending(MarketMakerQuoteServiceReplyHandler handler)
+    {
+        synchronized (handler)
+        {
+            return handler.getNumberOfPendingResponses();
         }
     }
 

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.norrerex.exceptions.AuthorizationException;
+import com.norrerex.exceptions.CommunicationException;
+import com.norrerex.exceptions.DataValidationException;
 import com.norrerex.exceptions.NotAcceptedException;
+import com.norrerex.exceptions.SystemException;
+import com.norrerex.exceptions.TransactionFailedException;
 import com.norrerex.idl.cmiOrder.FilledReportStruct;
 import com.norrerex.idl.cmiUtil.CboeIdStruct;
 import com.norrerex.idl.order.OrderRoutingParameterStruct;
@@ -121,7 +126,35 @@ public class OrderRoutingDestinationReplyHandlerTest
     public void aServerExceptionIsRethrownToTheCaller() throws Exception
     {
         NotAcceptedException refused = new NotAcceptedException();
-        answer = () -> after(100, refused);
+        answer = () -> refused;
+        // the refusal is in before the caller asks for the fills
+        proxy.replyHandlerManager = new Pool()
+        {
+            public synchronized ReplyHandler findReplyHandler()
+            {
+                OrderRoutingDestinationReplyHandler handler = new OrderRoutingDestinationReplyHandler(this)
+                {
+                    public synchronized FilledReportStruct[] getFillReports(int timeout, TradableValidationService tvs)
+                        throws AuthorizationException, DataValidationException, SystemException, CommunicationException, NotAcceptedException, TransactionFailedException
+                    {
+                        while (getNumberOfExceptions() == 0)
+                        {
+                            try
+                            {
+                                wait(10);
+                            }
+                            catch (InterruptedException e)
+                            {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                        return super.getFillReports(timeout, tvs);
+                    }
+                };
+                handler.initialize();
+                return handler;
+            }
+        };
         try
         {
             acceptLeg();

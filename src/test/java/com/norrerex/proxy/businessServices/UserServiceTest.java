@@ -190,7 +190,7 @@ public class UserServiceTest
     public void cachedUserServiceAnswersRepeatedReadsFromItsCache() throws Exception
     {
         startCached("false");
-        assertEquals("[utps.getUserProfilesnull, ums.getAllSessionProfileUsersnull]", calls.toString());
+        assertEquals("[utps.getUserProfilesnull, ums.getAllSessionProfileUsersnull, ums.getAllUserAffiliatedFirmsnull]", calls.toString());
         calls.clear();
         UserService users = TestHost.<UserServiceHome>home("UserServiceHome").find();
         UserTradingParameterService utps = TestHost.<UserTradingParameterServiceHome>home("Utps").find();
@@ -236,7 +236,7 @@ public class UserServiceTest
     public void cachedUserServiceReloadsFromTheServerWithoutInitialLoad() throws Exception
     {
         startCached("true");
-        assertEquals("[ums.getAllSessionProfileUsersnull]", calls.toString());
+        assertEquals("[ums.getAllSessionProfileUsersnull, ums.getAllUserAffiliatedFirmsnull]", calls.toString());
         UserTradingParameterService utps = TestHost.<UserTradingParameterServiceHome>home("Utps").find();
         utps.getAllQuoteRiskProfiles("u1");
         utps.setQuoteRiskManagementEnabledStatus("u1", true);

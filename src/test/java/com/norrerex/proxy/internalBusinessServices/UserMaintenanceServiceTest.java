@@ -168,4 +168,21 @@ public class UserMaintenanceServiceTest
         assertEquals("[ums.setAffiliatedFirmForUser, ums.deleteUserFirmAffiliation, ums.getAffiliatedFirmForUser]",
             calls.stream().filter(c -> c.contains("Affiliat")).map(c -> c.split("\\[")[0]).toList().toString());
     }
+
+    @Test
+    public void firmAffiliationsAreLoadedFromTheServerAtStart() throws Exception
+    {
+        UserFirmAffiliationStruct affiliation = (UserFirmAffiliationStruct) ReflectiveStructBuilder.newStruct(UserFirmAffiliationStruct.class);
+        affiliation.userAcronym = new ExchangeAcronymStruct("CBOE", "U1");
+        affiliation.affiliatedFirm = "FIRM1";
+        start((op, args) -> op.equals("getAllUserAffiliatedFirms") ? new UserFirmAffiliationStruct[] {affiliation}
+                : op.equals("getAllSessionProfileUsers") ? new SessionProfileUserDefinitionStruct[0] : null,
+            "homes=UserServiceHome,Ums", "UserServiceHome.class=com.norrerex.proxy.businessServices.UserServiceHomeCachedProxyImpl",
+            "Ums.class=com.norrerex.proxy.internalBusinessServices.UserMaintenanceServiceHomeCachedProxyImpl", "Ums.initCache=true");
+        UserMaintenanceService ums = TestHost.<UserMaintenanceServiceHome>home("Ums").find();
+        assertSame(affiliation, ums.getAllUserAffiliatedFirms()[0]);
+        assertSame(affiliation, ums.getUsersForAffiliatedFirm("FIRM1")[0]);
+        // loaded once, at start
+        assertEquals(1, calls.stream().filter(c -> c.contains("Affiliat")).count());
+    }
 }
