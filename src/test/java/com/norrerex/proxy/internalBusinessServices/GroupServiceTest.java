@@ -11,12 +11,15 @@ import com.norrerex.exceptions.SystemException;
 import com.norrerex.idl.groupElement.ElementStruct;
 import com.norrerex.idl.internalBusinessServices.GroupServiceOperations;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
+import com.norrerex.interfaces.infrastructureServices.CalendarAdminServiceHome;
+import com.norrerex.interfaces.infrastructureServices.SecurityAdminServiceHome;
 import com.norrerex.interfaces.internalBusinessServices.GroupServiceHome;
 import com.norrerex.proxy.TestHost;
 import com.norrerex.proxy.businessServices.GroupServiceClientHomeProxyImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.PrintStream;
 import java.util.Collections;
@@ -24,9 +27,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
 import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.NO_PERMISSION;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class GroupServiceTest
 {
@@ -61,9 +68,19 @@ public class GroupServiceTest
         {
             properties.load(in);
         }
+        // the system properties that the start (exec:java) sets, as pom.xml gives them
+        NodeList systemProperties = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("pom.xml")).getElementsByTagName("systemProperty");
+        for (int i = 0; i < systemProperties.getLength(); i++)
+        {
+            Element property = (Element) systemProperties.item(i);
+            System.setProperty(property.getElementsByTagName("key").item(0).getTextContent(), property.getElementsByTagName("value").item(0).getTextContent());
+        }
         FoundationFramework framework = FoundationFramework.start(properties);
         GroupServiceHome routing = TestHost.home("GroupServiceRoutingProxyHome");
         assertEquals(0, routing.find().getElementsForGroup(1).length);
+        // the admin homes reach the shipped stand-in servers
+        assertEquals(0, TestHost.<CalendarAdminServiceHome>home("CalendarAdminServiceHome").find().getDaysList().length);
+        assertEquals(0, TestHost.<SecurityAdminServiceHome>home("SecurityAdminServiceProxyHome").find().getRoleSet("m1").length);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         framework.readCommands(new ByteArrayInputStream("GroupServiceHome list\nquit\nGroupServiceHome after\n".getBytes()), new PrintStream(out));
