@@ -75,6 +75,7 @@ public class MarketMakerQuoteServiceHomeProxyImpl extends ProxyHomeBase implemen
 			{
 				Log.alarm(this, "ObjectResolver.resolveObject with HelperClassName :"+getHelperClassName()+", Caught exception: "+ex.toString());
 				Log.exception(this, ex);
+				throw new NullPointerException("Could not resolve query service");
 			}
 
 			//Now initialize the synchronous proxy with the corba service object
