@@ -253,6 +253,11 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 				}
 			}
 		}
+		if (svcFailed > 0)
+		{
+			throw ExceptionBuilder.notAcceptedException("Requested server is not up at this moment.",
+			                                                       4090);
+		}
 	}
 
 	public void cancelQuote(String userId, String sessionName, int productKey)

@@ -226,6 +226,27 @@ public class MarketMakerQuoteServiceTest
         }
     }
 
+    @Test(timeout = 10000)
+    public void cancelAllQuotesIsNotAcceptedWhenAServerOfTheSessionCannotBeReached() throws Exception
+    {
+        MarketMakerQuoteService proxy = startRouting();
+        disconnect("RB");
+        try
+        {
+            proxy.cancelAllQuotes("u", "W_MAIN");
+            fail();
+        }
+        catch (NotAcceptedException e)
+        {
+            assertEquals(4090, e.details.error);
+        }
+        while (calls.isEmpty())
+        {
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList("QA.cancelAllQuotes[u, W_MAIN]"), calls);
+    }
+
     private static int pending(MarketMakerQuoteServiceReplyHandler handler)
     {
         synchronized (handler)
