@@ -54,6 +54,7 @@ public class OrderHandlingRoutingServiceHomeProxyImpl extends BOHome implements 
             catch(CBOELoggableException ex)
             {
                 Log.exception("LinkageOrderRoutingHelper couldn't initialize the SBTOrderHandlingServiceHome.", ex);
+                throw new IllegalStateException("SBTOrderHandlingServiceHome is not available.", ex);
             }
         }
         return orderHandlingService;
