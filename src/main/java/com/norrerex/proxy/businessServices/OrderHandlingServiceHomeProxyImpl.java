@@ -58,6 +58,7 @@ public class OrderHandlingServiceHomeProxyImpl extends ProxyHomeBase
                 Log.alarm(this, "ObjectResolver.resolveObject with HelperClassName :"+ getHelperClassName() +
                          ", Caught exception: "+e.toString());
                 Log.exception(this, e);
+                throw new NullPointerException("Could not resolve query service");
             }
 
             service = new OrderHandlingServiceProxy(corbaService);
