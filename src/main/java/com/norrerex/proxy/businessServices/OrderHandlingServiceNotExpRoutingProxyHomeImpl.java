@@ -41,7 +41,6 @@ public class OrderHandlingServiceNotExpRoutingProxyHomeImpl extends OrderHandlin
             {
                 //only if the property does not exist.
                 linkageOHS_RTTTimeOutValue = 500;
-                throw new IllegalArgumentException("Failed to find property " + LINKAGEOHS_ROUNDTRIP_TIMEOUT +nspe.getMessage());
             }
         }
 
