@@ -44,6 +44,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 	private Hashtable subscriptionsByUser;
 	private Hashtable subscriptionsByFirm;
 	private String casSource;
+	private Hashtable groupIdsByConsumer = new Hashtable();
 
 	public OrderStatusSubscriptionServiceHAProxy(org.omg.CORBA.Object primaryDelegate, org.omg.CORBA.Object alternateDelegate, String altConstraint)
 	{
@@ -521,7 +522,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 
     public synchronized void acceptComponentEstablished(String componentName)
     {
-	    if(componentName.indexOf(primaryHost) > 0)
+	    if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
 	    {
 		    Log.debug(this,"Primary OSSS is started, not yet 'up'.");
 	    }
@@ -536,7 +537,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 	  	
 	    if(isMaster)
 	    {	
-		    if(componentName.indexOf(primaryHost) > 0)
+		    if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
 		    {
 			    Log.debug(this,"Primary OSSS is up.");
 			    primaryUp = true;
@@ -560,7 +561,7 @@ public class OrderStatusSubscriptionServiceHAProxy
          
     public synchronized void acceptComponentFailed(String componentName)
     {
-	    if(componentName.indexOf(primaryHost) > 0)
+	    if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
 	    {
 		    Log.debug(this,"Primary OSSS is down.");
 		    primaryUp = false;
@@ -1073,6 +1074,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			throw ExceptionBuilder.systemException("could not subscribe for the order status",0);
 		}	
 
+		groupIdsByConsumer.put(orderStatusConsumer, groupId);
 		addToUserSubscription(userId, orderStatusConsumer);	
 	}
 	
@@ -1110,6 +1112,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			}
 		}
 		removeFromUserSubscription(userId, orderStatusConsumer);
+		groupIdsByConsumer.remove(orderStatusConsumer);
 	}	
 
 	private void subscribeOrderStatusPrimaryV2(String userId, OrderStatusConsumerV2 consumer, String casSource, short blockSize)
@@ -1118,7 +1121,11 @@ public class OrderStatusSubscriptionServiceHAProxy
 		{
 			try
 			{
-			primaryDelegate.subscribeOrderStatusV2(userId,consumer,casSource, blockSize);
+			String groupId = (String)groupIdsByConsumer.get(consumer);
+			if(groupId != null)
+				primaryDelegate.subscribeOrderStatusForTradingFirmUser(userId, groupId, consumer, casSource, blockSize);
+			else
+				primaryDelegate.subscribeOrderStatusV2(userId,consumer,casSource, blockSize);
 			}
 			catch(Exception e)
 			{
@@ -1132,7 +1139,11 @@ public class OrderStatusSubscriptionServiceHAProxy
 		{
 			try
 			{
-				primaryDelegate.unsubscribeOrderStatusV2(userId,consumer,casSource);
+				String groupId = (String)groupIdsByConsumer.get(consumer);
+				if(groupId != null)
+					primaryDelegate.unsubscribeOrderStatusForTradingFirmUser(userId, groupId, consumer, casSource);
+				else
+					primaryDelegate.unsubscribeOrderStatusV2(userId,consumer,casSource);
 			}
 			catch(Exception e)
 			{
@@ -1146,7 +1157,11 @@ public class OrderStatusSubscriptionServiceHAProxy
 		{
 			try
 			{
-				alternateDelegate.subscribeOrderStatusV2(userId,consumer,casSource, blockSize);
+				String groupId = (String)groupIdsByConsumer.get(consumer);
+				if(groupId != null)
+					alternateDelegate.subscribeOrderStatusForTradingFirmUser(userId, groupId, consumer, casSource, blockSize);
+				else
+					alternateDelegate.subscribeOrderStatusV2(userId,consumer,casSource, blockSize);
 			}
 			catch(Exception e)
 			{
@@ -1160,7 +1175,11 @@ public class OrderStatusSubscriptionServiceHAProxy
 		{
 			try
 			{
-				alternateDelegate.unsubscribeOrderStatusV2(userId,consumer,casSource);
+				String groupId = (String)groupIdsByConsumer.get(consumer);
+				if(groupId != null)
+					alternateDelegate.unsubscribeOrderStatusForTradingFirmUser(userId, groupId, consumer, casSource);
+				else
+					alternateDelegate.unsubscribeOrderStatusV2(userId,consumer,casSource);
 			}
 			catch(Exception e)
 			{

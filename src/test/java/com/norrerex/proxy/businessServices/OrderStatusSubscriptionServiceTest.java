@@ -97,6 +97,18 @@ public class OrderStatusSubscriptionServiceTest
     }
 
     @Test
+    public void aTradingFirmUserSubscriptionIsReplayedWithItsGroup() throws Exception
+    {
+        start("none");
+        OrderStatusSubscriptionService service = TestHost.<OrderStatusSubscriptionServiceHome>home("HA").find();
+        service.subscribeOrderStatusForTradingFirmUser("u", "G1", consumerV2, "CAS1", (short) 5);
+        calls.clear();
+        FoundationFramework.getInstance().getSessionManagementService().componentIsMaster("OSSS@osss-a", true);
+        assertEquals(Arrays.asList("P.unsubscribeOrderStatusForTradingFirmUser[u, G1, Reference[IDL:com/norrerex/idl/consumers/OrderStatusConsumerV2:1.0@cas:0], CAS1]",
+            "P.subscribeOrderStatusForTradingFirmUser[u, G1, Reference[IDL:com/norrerex/idl/consumers/OrderStatusConsumerV2:1.0@cas:0], CAS1, 0]"), new ArrayList<>(calls));
+    }
+
+    @Test
     public void aFailingSideIsSkippedAndBothSidesDownIsASystemException() throws Exception
     {
         start("P");
