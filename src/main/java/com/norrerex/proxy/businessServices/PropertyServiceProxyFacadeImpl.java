@@ -262,6 +262,7 @@ public class PropertyServiceProxyFacadeImpl implements PropertyServiceFacade, Pr
             listenerList = (ArrayList) categoryListeners.get( category );
             if ( listenerList != null )
             {
+                listenerSize = listenerList.size();
                 if ( (listenerIdx = listenerList.indexOf( listener )) != -1 )
                 {
                     listenerList.remove( listenerIdx );
@@ -288,6 +289,7 @@ public class PropertyServiceProxyFacadeImpl implements PropertyServiceFacade, Pr
             listenerList = (ArrayList) propertyListeners.get( category + propertyKey );
             if ( listenerList != null )
             {
+                listenerSize = listenerList.size();
                 if ( (listenerIdx = listenerList.indexOf( listener )) != -1 )
                 {
                     listenerList.remove( listenerIdx );
