@@ -377,7 +377,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     }
 
     public synchronized void acceptComponentEstablished(String componentName) {
-        if (componentName.indexOf(primaryHost) > 0) {
+        if (primaryHost != null && componentName.indexOf(primaryHost) > 0) {
             Log.debug(this, "Primary QSSS is started, not yet 'up'.");
         } else {
             Log.debug(this, "Alternate QSSS is started, not yet 'up'.");
@@ -385,7 +385,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     }
 
     public synchronized void acceptComponentFailed(String componentName) {
-        if (componentName.indexOf(primaryHost) > 0) {
+        if (primaryHost != null && componentName.indexOf(primaryHost) > 0) {
             Log.debug(this, "Primary QSSS is down.");
             primaryUp = false;
         } else {
@@ -396,7 +396,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
 
     public synchronized void acceptComponentIsMaster(String componentName, boolean flag) {
         if (flag) {
-            if (componentName.indexOf(primaryHost) > 0) {
+            if (primaryHost != null && componentName.indexOf(primaryHost) > 0) {
                 Log.debug(this, "Primary QSSS is up.");
                 primaryUp = true;
                 subscribeForPrimary();
@@ -443,7 +443,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
                         com.norrerex.server.util.ObjectResolver.resolveObject(altResponses[0].getObjectReference(),
                                                                           com.norrerex.idl.businessServices.QuoteStatusSubscriptionServiceHelper.class.getName());
             }
-            alternateHost = getHost(altService);
+            alternateHost = (altService != null) ? getHost(altService) : null;
             if (alternateHost != null) {
                 QuoteStatusSubscriptionServiceProxy altDelegate = new QuoteStatusSubscriptionServiceProxy(altService);
                 alternateDelegate = altDelegate;
