@@ -149,7 +149,7 @@ public class TextMessagingServiceReplyHandler extends POA_AMI_TextMessagingServi
     public synchronized void publishMessagesForProductClass_excep(AMI_TextMessagingServiceExceptionHolder excep)
     {
         numberOfExceptions++;
-        if (numberOfExceptions >= numberOfRequests)
+        if ((numberOfResponses + numberOfExceptions) >= numberOfRequests)
         {
             handlerState = true;
             notifyAll();
@@ -169,7 +169,7 @@ public class TextMessagingServiceReplyHandler extends POA_AMI_TextMessagingServi
     public synchronized void publishMessagesForProductType_excep(AMI_TextMessagingServiceExceptionHolder excep)
     {
         numberOfExceptions++;
-        if (numberOfExceptions >= numberOfRequests)
+        if ((numberOfResponses + numberOfExceptions) >= numberOfRequests)
         {
             handlerState = true;
             notifyAll();
@@ -189,7 +189,7 @@ public class TextMessagingServiceReplyHandler extends POA_AMI_TextMessagingServi
     public synchronized void publishMessagesForUser_excep(AMI_TextMessagingServiceExceptionHolder excep)
     {
         numberOfExceptions++;
-        if (numberOfExceptions >= numberOfRequests)
+        if ((numberOfResponses + numberOfExceptions) >= numberOfRequests)
         {
             handlerState = true;
             notifyAll();
