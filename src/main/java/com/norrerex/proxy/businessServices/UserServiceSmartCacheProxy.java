@@ -579,6 +579,12 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
 	  		constructUserSmartCache(aUser);
             userCache = (UserSmartCache)getUserByIdMap().get(aUserId);
 	  	}
+	  	if( userCache == null)
+	  	{
+	  		String msg = "UserServiceSmartCacheProxy >> getAllQuoteRiskProfiles. Could not build UserSmartCache for user: "+aUserId;
+	  		Log.alarm(msg);
+	  		throw ExceptionBuilder.dataValidationException(msg,0);
+	  	}
 	  	return userCache.getUserQRMStruct();
     }
 
@@ -609,6 +615,12 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
 	  		SessionProfileUserDefinitionStruct aUser = userMaintenanceService.getSessionProfileUserByUserId(aUserId);
 	  		constructUserSmartCache(aUser);
             userCache = (UserSmartCache)getUserByIdMap().get(aUserId);
+	  	}
+	  	if( userCache == null)
+	  	{
+	  		String msg = "UserServiceSmartCacheProxy >> getQuoteRiskManagementProfileByClass. Could not build UserSmartCache for user: "+aUserId;
+	  		Log.alarm(msg);
+	  		throw ExceptionBuilder.dataValidationException(msg,0);
 	  	}
         return userCache.getQRMForClass(aClassKey);
     }
@@ -1199,6 +1211,10 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     	if( userCache == null)
     	{
     		userCache = createNewUserSmartCache(userId, userStruct.userKey);
+    		if( userCache == null)
+    		{
+    			return;
+    		}
      	}
     	userCache.setUserStruct(userStruct);
     	finishBuildingCache(userCache);
@@ -1211,6 +1227,10 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     	if( userCache == null)
     	{
     		userCache = createNewUserSmartCache(userId, userDefinitionStruct.userKey);
+    		if( userCache == null)
+    		{
+    			return;
+    		}
      	}
     	userCache.setUserDefinitionStruct(userDefinitionStruct);
     	finishBuildingCache(userCache);
@@ -1223,6 +1243,10 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     	if( userCache == null)
     	{
     		userCache = createNewUserSmartCache(userId, userStruct.userKey);
+    		if( userCache == null)
+    		{
+    			return;
+    		}
      	}
     	userCache.setUserStruct(userStruct);
     	userCache.setUserDefinitionStruct(userDefinitionStruct);
@@ -1611,6 +1635,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
  		userByAcronymMap = null;
  		dpmParticipantsForClassMap = null;
  		mmClassAssignmentMap = null;
+ 		populateMapsWithConfiguredClassKeys();
  		affiliatedFirmCache.clear();
     }
     
