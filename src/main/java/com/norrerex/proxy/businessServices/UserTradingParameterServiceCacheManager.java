@@ -49,7 +49,7 @@ public class UserTradingParameterServiceCacheManager extends BObject implements 
         QuoteRiskManagementProfileStruct[] structArray = (QuoteRiskManagementProfileStruct[])userToStructArrayMap.get(userId);
         if ( structArray == null )
         {
-            HashMap classMap = getClassToProfileMap(userId);
+            HashMap classMap = (HashMap)userToProfilesMap.get(userId);
             if (classMap == null)
             {
                 throw ExceptionBuilder.notFoundException("No such user id: " + userId, 0);
@@ -186,6 +186,11 @@ public class UserTradingParameterServiceCacheManager extends BObject implements 
             userToStructMap.put(allUserStructs[i].userId, allUserStructs[i].userQuoteRiskProfile);
 
             QuoteRiskManagementProfileStruct[] profiles = allUserStructs[i].userQuoteRiskProfile.quoteRiskProfiles;
+            if (profiles == null)
+            {
+                profiles = new QuoteRiskManagementProfileStruct[0];
+                allUserStructs[i].userQuoteRiskProfile.quoteRiskProfiles = profiles;
+            }
 
             userToStructArrayMap.put(allUserStructs[i].userId, profiles);
 
