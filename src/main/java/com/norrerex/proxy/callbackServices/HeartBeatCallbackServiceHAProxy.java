@@ -273,6 +273,13 @@ public class HeartBeatCallbackServiceHAProxy extends BObject
         boolean pStatus = deregisterWithPrimary(user, consumer, source, deregMode, message);
         boolean aStatus = deregisterWithAlternate(user, consumer, source, deregMode, message);
 
+        synchronized(this)
+        {
+            userId = null;
+            hbConsumer = null;
+            casSource = null;
+        }
+
         if (!pStatus && !aStatus)
         {
             throw ExceptionBuilder.systemException("could not deregister for heartbeat with either Primary or Alternate Delegate", 0);
@@ -300,7 +307,7 @@ public class HeartBeatCallbackServiceHAProxy extends BObject
      */
     public synchronized void acceptComponentEstablished(String componentName)
     {
-        if(componentName.indexOf(primaryHost) > 0)
+        if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
         {
             Log.debug(this, "Primary HeartBeat Service is started, not yet 'up'.");
         }
@@ -316,7 +323,7 @@ public class HeartBeatCallbackServiceHAProxy extends BObject
      */
     public synchronized void acceptComponentFailed(String componentName)
     {
-        if(componentName.indexOf(primaryHost) > 0)
+        if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
         {
             Log.debug(this, "Primary HeartBeat Service is down.");
             primaryUp = false;
@@ -336,7 +343,7 @@ public class HeartBeatCallbackServiceHAProxy extends BObject
     {
         if(master)
         {
-            if(componentName.indexOf(primaryHost) > 0)
+            if(primaryHost != null && componentName.indexOf(primaryHost) > 0)
             {
                 Log.debug(this, "Primary HeartBeat Service is up.");
                 primaryUp = true;

@@ -83,6 +83,12 @@ public class HeartBeatCallbackServiceTest
         sms.componentIsMaster("HB@hb-a", true);
         assertEquals(Arrays.asList("A.registerHeartBeatCallback[u, Reference[IDL:com/norrerex/idl/clientCallbackServices/HeartBeatConsumer:1.0@cas:0], CAS1]",
             "P.registerHeartBeatCallback[u, Reference[IDL:com/norrerex/idl/clientCallbackServices/HeartBeatConsumer:1.0@cas:0], CAS1]"), new ArrayList<>(calls));
+
+        // a deregistered callback is not registered again
+        calls.clear();
+        service.deregisterHeartBeatCallback("u", consumer, "CAS1", (short) 0, "bye");
+        sms.componentIsMaster("HB@hb-a", true);
+        assertEquals(Arrays.asList("P.deregisterHeartBeatCallback", "A.deregisterHeartBeatCallback"), takeCalls());
     }
 
     @Test
