@@ -79,6 +79,7 @@ public class AlertServiceQueueProxy extends BObject implements AlertService {
       }
       catch (Exception e) {
         Log.exception(this, "AlertProxyQueueThread : Error creating queues", e);
+        throw new IllegalStateException("AlertProxyQueueThread : Error creating queues", e);
       }
     } // end of for
 
