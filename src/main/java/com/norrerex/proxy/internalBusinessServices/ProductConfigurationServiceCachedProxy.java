@@ -394,6 +394,18 @@ public class ProductConfigurationServiceCachedProxy extends BObject implements C
 			getCache().remove(key);
 		}
 
+		private boolean containsGroup(GroupStruct[] groups, int groupKey)
+		{
+			for (GroupStruct g : groups)
+			{
+				if (g.groupKey == groupKey)
+				{
+					return true;
+				}
+			}
+			return false;
+		}
+
 		/**
 		 * Builds the class-to-groups entries from the cached groups-by-type entries and
 		 * the cached classes-by-group-key entries.
@@ -429,6 +441,10 @@ public class ProductConfigurationServiceCachedProxy extends BObject implements C
 						{
 							newGroups = new GroupStruct[1];
 							newGroups[0] = newStruct;
+						}
+						else if (containsGroup(oldGroups, newStruct.groupKey))
+						{
+							newGroups = oldGroups;
 						}
 						else
 						{
