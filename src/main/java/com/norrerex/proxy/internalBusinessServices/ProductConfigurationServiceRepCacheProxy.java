@@ -501,6 +501,17 @@ public class ProductConfigurationServiceRepCacheProxy extends GlobalServiceRepCa
 			getCache().remove(key);
 		}
 		
+		private boolean containsGroup(GroupStruct[] groups, int groupKey) {
+			if( groups != null ) {
+				for( GroupStruct g : groups ) {
+					if( g.groupKey == groupKey ) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+		
 		public void buildGroupsForProductClasses() {
 			IntHashMap<GroupStruct> groupMap = new IntHashMap<GroupStruct>();
 	    	String[] groupsByType = getKeys(GROUPS_BY_TYPE + ".*");
@@ -523,6 +534,9 @@ public class ProductConfigurationServiceRepCacheProxy extends GlobalServiceRepCa
 					GroupStruct newStruct = groupMap.get(groupKey);
 					if( newStruct != null ) {
 						GroupStruct[] oldGroups = getGroupsForProductClass(classKey);
+						if( containsGroup(oldGroups, groupKey) ) {
+							continue;
+						}
 						GroupStruct[] newGroups;
 						if( oldGroups == null ) {
 							newGroups = new GroupStruct[1];

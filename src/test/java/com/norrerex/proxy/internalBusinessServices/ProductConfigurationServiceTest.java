@@ -157,6 +157,8 @@ public class ProductConfigurationServiceTest
         assertEquals(1, calls("getGroupsByType"));
         assertEquals(0, calls("getProductClassesForGroup"));
         assertEquals(1, calls("getProductClassesForGroupByKey"));
+        // the preload fetched the groups of this route's classes; building the class map adds none twice
+        assertArrayEquals(new GroupStruct[] {group}, pcs.getGroupsForProductClass(100));
 
         pcs.addProductClassToGroup(300, "Route1");
         assertEquals(1, calls("addProductClassToGroup"));
@@ -212,6 +214,7 @@ public class ProductConfigurationServiceTest
         assertEquals(1, exported.getGroupTypes().length);
         assertEquals(0, calls("getProductClassesForGroup"));
         assertEquals(1, calls("getGroupTypes"));
+        assertArrayEquals(new GroupStruct[] {group}, exported.getGroupsForProductClass(100));
     }
 
     /** Calls every operation with empty arguments; a checked failure comes out as the exception thrown. */
