@@ -56,6 +56,8 @@ public class ProductRoutingServiceImpl extends BObject
     protected volatile ConcurrentIntHashMap<HashSet<String>> productClassRoute;
     // during 'reset' tables new product adds are queued up to be processed at the end of the reset
     protected volatile Vector<ProductStruct> pendingAdds = null;
+    // one reset of the routing tables at a time
+    private final Object resetLock = new Object();
 
     protected ProductQueryService productQueryService;
     protected ProductConfigurationService productConfigurationService;
@@ -165,6 +167,7 @@ public class ProductRoutingServiceImpl extends BObject
         {
             Log.information(this, "Failed to build routing tables for group type " + validGroupType);
             Log.exception(this, e);
+            throw new IllegalStateException("Failed to build routing tables for group type " + validGroupType, e);
         }
     }
 
@@ -392,6 +395,7 @@ public class ProductRoutingServiceImpl extends BObject
 	 * Resets product route and product class route caches when called; allows for immediate use of newly defined product classes and products.
 	 */
 	public void resetCache() {
+		synchronized (resetLock) {
 		// Keep temporary copies of the product route and product class route objects so we can replace the actual data
 	    // structures with new objects when done.
 	    int hashBase = 5000;
@@ -402,14 +406,26 @@ public class ProductRoutingServiceImpl extends BObject
 			
         // during rebuild queue up new product adds
         pendingAdds = new Vector<ProductStruct>();
-		buildRoutingTables(productClassRouteParam, productRouteParam);
+        boolean built = true;
+        try
+        {
+		    buildRoutingTables(productClassRouteParam, productRouteParam);
+        }
+        catch (IllegalStateException ise)
+        {
+            built = false;
+            Log.alarm(this, "Routing tables not rebuilt; keeping the current routing tables");
+        }
 				
         synchronized (this)
         {
             // Now that we have created new objects we can replace the actual data structures with them.
-            productClassRoute = productClassRouteParam;
-            productRoute = productRouteParam;
-            // process delayed adds, if any, against the rebuilt tables
+            if (built)
+            {
+                productClassRoute = productClassRouteParam;
+                productRoute = productRouteParam;
+            }
+            // process delayed adds, if any, against the current tables
             Vector<ProductStruct> addThese = pendingAdds;
             pendingAdds = null;
             for (int i = 0; i < addThese.size(); i++)
@@ -420,6 +436,7 @@ public class ProductRoutingServiceImpl extends BObject
                 addProduct(prodStruct);
             }
         }
+		}
 	}
 	
 	/** 
