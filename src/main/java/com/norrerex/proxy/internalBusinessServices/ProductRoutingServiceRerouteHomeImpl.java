@@ -85,6 +85,7 @@ public class ProductRoutingServiceRerouteHomeImpl extends ProductRoutingServiceH
             {
                 if (flagValue.equalsIgnoreCase("true"))
                 {
+                    reroutedGroups.clear();
                     if(reroutedValue == null || reroutedValue.length() == 0)
                     {
                         //when rerouteEnable, the rerouted group names Not specificed, will default to my route
