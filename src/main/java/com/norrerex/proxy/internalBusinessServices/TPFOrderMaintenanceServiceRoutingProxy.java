@@ -20,6 +20,7 @@ import com.norrerex.idl.util.RoutingParameterStruct;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.interfaces.internalBusinessServices.OrderMaintenanceService;
 import com.norrerex.proxy.businessServices.NonGlobalServiceRoutingProxy;
+import com.norrerex.util.ExceptionBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -188,7 +189,7 @@ public class TPFOrderMaintenanceServiceRoutingProxy extends NonGlobalServiceRout
 	/*
 	* Return all services on the routes of the given product
 	*/
-	private ArrayList getAllServicesForProduct(int productKey) {
+	private ArrayList getAllServicesForProduct(int productKey) throws DataValidationException {
 		ArrayList services = new ArrayList();
 		try {
 			Iterator routeNameIter = routingService.getRouteNamesByProduct (productKey).iterator ();
@@ -208,6 +209,7 @@ public class TPFOrderMaintenanceServiceRoutingProxy extends NonGlobalServiceRout
 		catch (Exception e)
 		{
 			Log.alarm ("No service has been found for product " + productKey);
+			throw ExceptionBuilder.dataValidationException("No service has been found for product " + productKey + ": " + e, 0);
 		}
 
 		return services;

@@ -19,6 +19,7 @@ import com.norrerex.interfaces.internalBusinessServices.OrderMaintenanceServiceH
 import com.norrerex.interfaces.internalBusinessServices.ProductRoutingService;
 import com.norrerex.interfaces.internalBusinessServices.ProductRoutingServiceHome;
 import com.norrerex.proxy.TestHost;
+import com.norrerex.util.ExceptionBuilder;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -37,13 +38,19 @@ public class TPFOrderMaintenanceServiceTest
     private static final String OMS = ".type=com.norrerex.idl.internalBusinessServices.OrderMaintenanceService";
     private static final String SESSIONS = "sessionNames=W_MAIN,X_EXT";
 
-    /** Product 1 is on route RA, product 2 on routes RA and RB, any other on RX. */
+    /** Product 1 is on route RA, product 2 on routes RA and RB, product 9 is unknown, any other on RX. */
     public static class Routes extends BOHome implements ProductRoutingServiceHome
     {
         public ProductRoutingService find()
         {
             return (ProductRoutingService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ProductRoutingService.class},
-                (proxy, method, args) -> new HashSet<>((Integer) args[0] == 1 ? Arrays.asList("RA") : (Integer) args[0] == 2 ? Arrays.asList("RA", "RB") : Arrays.asList("RX")));
+                (proxy, method, args) -> {
+                    if ((Integer) args[0] == 9)
+                    {
+                        throw ExceptionBuilder.dataValidationException("Product Key (9) not found", 1090);
+                    }
+                    return new HashSet<>((Integer) args[0] == 1 ? Arrays.asList("RA") : (Integer) args[0] == 2 ? Arrays.asList("RA", "RB") : Arrays.asList("RX"));
+                });
         }
     }
 
@@ -134,6 +141,13 @@ public class TPFOrderMaintenanceServiceTest
         OrderMaintenanceServiceHelper.narrow(exported[0].getObjectReference()).acceptCancelReport(new ProductKeysStruct(1, 5), null, true);
         assertEquals(Arrays.asList("ExtA.acceptCancelReport", "ExtA.acceptNothingDone", "ExtA.applyOrderCancel", "ExtA.applyOrderUpdate",
             "ExtB.applyOrderCancel", "MainA.applyOrderCancel", "MainA.applyOrderUpdate"), operations());
+    }
+
+    @Test(expected = DataValidationException.class)
+    public void routingProxyRejectsACancelForAProductWithoutRoutes() throws Exception
+    {
+        startRouting();
+        TestHost.<OrderMaintenanceServiceHome>home("Routing").find().applyOrderCancel(9, new OrderIdStruct(), 3);
     }
 
     @Test(expected = DataValidationException.class)
