@@ -2168,9 +2168,11 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
                     "classKey (# or \"default\")"
                 });
 
-        getBOHome().registerCommand( this, "getTradingProperty", "adminGetTradingProperty" ,
-                "get a trading property",
+        getBOHome().registerCommand( this, "setCachedTradingProperty", "adminSetCachedTradingProperty" ,
+                "set a trading property",
                 new String[]{
+                   "java.lang.String",
+                   "java.lang.String",
                    "java.lang.String",
                    "java.lang.String",
                    "java.lang.String"
@@ -2178,7 +2180,9 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
                 new String[]{
                     "property: one of " + propertyTypes,
                     "sessionName",
-                    "classKey (# or \"default\")"
+                    "classKey (# or \"default\")",
+                    "value",
+                    "sequenceNumber"
                 });
 
        if(Log.isDebugOn())Log.debug(this, "Done registering cached  Proxy callbacks");

@@ -22,6 +22,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -155,6 +156,16 @@ public class TradingPropertyServiceTest
         assertTrue(out, out.contains("Property value = 25\nSequence = 7\n"));
         assertEquals(30, cache.getBookDepthSize("W", 6, new IntHolder()));
         assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void adminSetCachedTradingPropertySetsTheServerAndTheCache() throws Exception
+    {
+        TradingPropertyServiceExt cache = startCache();
+        String out = command("Cached setCachedTradingProperty BookDepthSize W 6 30 8\n");
+        assertTrue(out, out.contains("Set the property value successfully."));
+        assertEquals(30, cache.getBookDepthSize("W", 6, new IntHolder()));
+        assertEquals(Arrays.asList("Global.setBookDepthSize[W, 6, 30, 8]"), calls);
     }
 
     @Test
