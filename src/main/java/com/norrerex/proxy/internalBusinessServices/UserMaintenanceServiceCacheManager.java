@@ -507,7 +507,7 @@ public class UserMaintenanceServiceCacheManager
 		return newArray;
 	}
 
-	public SessionProfileUserDefinitionStruct getUserById(String userId)
+	public synchronized SessionProfileUserDefinitionStruct getUserById(String userId)
 	{
 		return (SessionProfileUserDefinitionStruct)usersById.get(userId);
 	}
