@@ -135,6 +135,7 @@ public class ProductRoutingServiceProductDataCacheImpl extends ProductRoutingSer
         {
             Log.information(this, "Failed to build routing tables for group type " + validGroupType);
             Log.exception(this, e);
+            throw new IllegalStateException("Failed to build routing tables for group type " + validGroupType, e);
         }
     }
 

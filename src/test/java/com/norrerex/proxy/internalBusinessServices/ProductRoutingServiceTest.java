@@ -187,6 +187,22 @@ public class ProductRoutingServiceTest
     }
 
     @Test
+    public void aRebuildThatFailsKeepsTheCurrentRoutes() throws Exception
+    {
+        for (String home : new String[] {"ProductRoutingServiceHomeImpl", "ProductRoutingServiceProductDataCacheHomeImpl"})
+        {
+            Map<String, int[]> groups = groups();
+            FoundationFramework framework = start(servants(groups),
+                "homes=ProductConfigurationServiceHome,ProductQueryServiceHome,ProductDataCacheHome,ProductRoutingServiceHome",
+                "ProductRoutingServiceHome.class=com.norrerex.proxy.internalBusinessServices." + home);
+            // the group query for W_MAIN now fails
+            groups.remove("W_MAIN");
+            commands(framework, "ProductRoutingServiceHome rebuildProductRouting\n");
+            assertEquals(home, Collections.singleton("W_MAIN"), routing().getRouteNamesByClass(100));
+        }
+    }
+
+    @Test
     public void nullImplementationKnowsNoKey() throws Exception
     {
         start(servants(groups()), "homes=ProductConfigurationServiceHome");
