@@ -30,6 +30,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     private Hashtable subscriptionsByUser;
     private Hashtable subscriptionsByFirm;
     private String casSource;
+    private Hashtable groupIdsByConsumer = new Hashtable();
 
     public QuoteStatusSubscriptionServiceHAProxy(org.omg.CORBA.Object primaryDelegate, org.omg.CORBA.Object alternateDelegate, String altConstraint) {
         QuoteStatusSubscriptionServiceProxy primDelegate = null;
@@ -751,6 +752,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         if (bothDown) {
             throw ExceptionBuilder.systemException("could not subscribe for the quote status", 0);
         }
+        groupIdsByConsumer.put(quoteStatusConsumerV2, groupId);
         addToUserSubscription(userId, quoteStatusConsumerV2);
     }
 
@@ -770,12 +772,18 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             }
         }
         removeFromUserSubscription(userId, quoteStatusConsumerV2);
+        groupIdsByConsumer.remove(quoteStatusConsumerV2);
     }
 
     private void subscribeQuoteStatusPrimaryV2(String userId, QuoteStatusConsumerV2 qsc, String casSource, short blockSize) throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
         if ((primaryDelegate != null) && (primaryUp)) {
             try {
-                primaryDelegate.subscribeQuoteStatusV2(userId, qsc, casSource, blockSize);
+                String groupId = (String) groupIdsByConsumer.get(qsc);
+                if (groupId != null) {
+                    primaryDelegate.subscribeQuoteStatusForTradingFirmUser(userId, groupId, qsc, casSource, blockSize);
+                } else {
+                    primaryDelegate.subscribeQuoteStatusV2(userId, qsc, casSource, blockSize);
+                }
             } catch (Exception e) {
                 Log.alarm(this, "Could not subscribe the quote with Primary Delegate");
             }
@@ -785,7 +793,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     private void unsubscribeQuoteStatusPrimaryV2(String userId, QuoteStatusConsumerV2 qsc, String casSource) throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
         if ((primaryDelegate != null) && (primaryUp)) {
             try {
-                primaryDelegate.unsubscribeQuoteStatusV2(userId, qsc, casSource);
+                String groupId = (String) groupIdsByConsumer.get(qsc);
+                if (groupId != null) {
+                    primaryDelegate.unsubscribeQuoteStatusForTradingFirmUser(userId, groupId, qsc, casSource);
+                } else {
+                    primaryDelegate.unsubscribeQuoteStatusV2(userId, qsc, casSource);
+                }
             } catch (Exception e) {
                 Log.alarm(this, "Could not unsubscribe the quote with Primary Delegate");
             }
@@ -795,7 +808,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     private void subscribeQuoteStatusAlternateV2(String userId, QuoteStatusConsumerV2 qsc, String casSource, short blockSize) throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
         if ((alternateDelegate != null) && (alternateUp)) {
             try {
-                alternateDelegate.subscribeQuoteStatusV2(userId, qsc, casSource, blockSize);
+                String groupId = (String) groupIdsByConsumer.get(qsc);
+                if (groupId != null) {
+                    alternateDelegate.subscribeQuoteStatusForTradingFirmUser(userId, groupId, qsc, casSource, blockSize);
+                } else {
+                    alternateDelegate.subscribeQuoteStatusV2(userId, qsc, casSource, blockSize);
+                }
             } catch (Exception e) {
                 Log.alarm(this, "Could not subscribe the quote with alternate Delegate");
             }
@@ -805,7 +823,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     private void unsubscribeQuoteStatusAlternateV2(String userId, QuoteStatusConsumerV2 qsc, String casSource) throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
         if ((alternateDelegate != null) && (alternateUp)) {
             try {
-                alternateDelegate.unsubscribeQuoteStatusV2(userId, qsc, casSource);
+                String groupId = (String) groupIdsByConsumer.get(qsc);
+                if (groupId != null) {
+                    alternateDelegate.unsubscribeQuoteStatusForTradingFirmUser(userId, groupId, qsc, casSource);
+                } else {
+                    alternateDelegate.unsubscribeQuoteStatusV2(userId, qsc, casSource);
+                }
             } catch (Exception e) {
                 Log.alarm(this, "Could not unsubscribe the quote with alternate Delegate");
             }
