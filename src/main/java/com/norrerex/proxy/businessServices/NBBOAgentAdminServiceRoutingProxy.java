@@ -146,7 +146,7 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 			{
 			}
 		}
-		return (AgentRegistrationStruct[]) (AgentRegistrationStruct[]) result.toArray(new AgentRegistrationStruct[0]);
+		return (AgentRegistrationStruct[]) result.toArray(new AgentRegistrationStruct[0]);
 	}
 
 	/**
@@ -174,7 +174,7 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 				}
 			}
 		}
-		return (AgentRegistrationStruct[]) (AgentRegistrationStruct[]) result.toArray(new AgentRegistrationStruct[0]);
+		return (AgentRegistrationStruct[]) result.toArray(new AgentRegistrationStruct[0]);
 	}
 
 	/**

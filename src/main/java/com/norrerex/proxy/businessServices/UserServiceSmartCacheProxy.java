@@ -333,7 +333,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
 
     public SessionProfileUserDefinitionStruct[] getSessionProfileDpmParticipantsForClass(int aClassKey) throws SystemException, CommunicationException, AuthorizationException, DataValidationException
     {
-    	SessionProfileUserDefinitionStruct[] users = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(getMapKey(aClassKey));
+    	SessionProfileUserDefinitionStruct[] users = (SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(getMapKey(aClassKey));
 		if(users == null)
 		{
 			users = new SessionProfileUserDefinitionStruct[0];
@@ -457,7 +457,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     {
 		String session = aSessionName;
     	String mapKey = getMapKey(aClassKey, aAssignmentType, session);
-        SessionProfileUserDefinitionStruct[] users = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
+        SessionProfileUserDefinitionStruct[] users = (SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
         if(users == null)
         {
         	users = new SessionProfileUserDefinitionStruct[0];
@@ -1426,7 +1426,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     		ArrayList tmpCollection = new ArrayList();
     		boolean removed = false;
     		Integer classKey = (Integer)itr.next();
-    		SessionProfileUserDefinitionStruct[] oldDpmUsers = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(classKey);
+    		SessionProfileUserDefinitionStruct[] oldDpmUsers = (SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(classKey);
     		if(oldDpmUsers != null)
     		{
     			for(int i=0;i< oldDpmUsers.length;i++)
@@ -1459,7 +1459,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     	{
     		boolean updated = false;
     		Integer classKey = (Integer)itr.next();
-    		SessionProfileUserDefinitionStruct[] oldDpmUsers = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(classKey);
+    		SessionProfileUserDefinitionStruct[] oldDpmUsers = (SessionProfileUserDefinitionStruct[])getDpmParticipantsForClassMap().get(classKey);
     		if(oldDpmUsers != null)
     		{
     			int oldSize = oldDpmUsers.length;
@@ -1549,7 +1549,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     		boolean removed = false;
     		MarketMakerClassAssignmentStruct assignment = (MarketMakerClassAssignmentStruct)itr.next();
     		String mapKey = getMapKey(assignment);
-    		SessionProfileUserDefinitionStruct[] oldUsers = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
+    		SessionProfileUserDefinitionStruct[] oldUsers = (SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
     		if(oldUsers != null)
     		{
     			for(int i=0;i< oldUsers.length;i++)
@@ -1584,7 +1584,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
 			{
 	    		boolean updated = false;
 	     		String mapKey = getMapKey(newAssignments[k]);
-		    	SessionProfileUserDefinitionStruct[] oldUsers = (SessionProfileUserDefinitionStruct[])(SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
+		    	SessionProfileUserDefinitionStruct[] oldUsers = (SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
 	    		if(oldUsers != null)
 	    		{
  	    			int oldSize = oldUsers.length;
