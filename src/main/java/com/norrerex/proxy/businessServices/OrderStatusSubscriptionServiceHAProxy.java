@@ -660,7 +660,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			for(int i=0;i<users.length;i++)
 			{
 				Object[] consumers = getUserSubscriptions((String)users[i]);
-				Log.information(this,"resubscribe for Order Status for user:" + (String)users[i]+" with Primary : subCount="+consumers.length);
+				Log.information(this,"resubscribe for Order Status for user:" + users[i]+" with Primary : subCount="+consumers.length);
 				for(int j=0;j<consumers.length;j++)
 				{
 					try
@@ -699,7 +699,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			for(int i=0;i<firms.length;i++)
 			{
 				Object[] consumers = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
-				Log.information(this,"resubscribe for Order Status for firm:" + (ExchangeFirmStruct)firms[i]+ " with Primary : subCount="+consumers.length);
+				Log.information(this,"resubscribe for Order Status for firm:" + firms[i]+ " with Primary : subCount="+consumers.length);
 				for(int j=0;j<consumers.length;j++)
 				{
 					try
@@ -741,7 +741,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			for(int i=0;i<users.length;i++)
 			{
 				Object[] consumers = getUserSubscriptions((String)users[i]);
-				Log.information(this,"resubscribe for Order Status for user:" + (String)users[i]+" with Alternate : subCount="+consumers.length);
+				Log.information(this,"resubscribe for Order Status for user:" + users[i]+" with Alternate : subCount="+consumers.length);
 				for(int j=0;j<consumers.length;j++)
 				{
 					try
@@ -780,7 +780,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 			for(int i=0;i<firms.length;i++)
 			{
 				Object[] consumers = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
-				Log.information(this,"resubscribe for Order Status for firm:" + (ExchangeFirmStruct)firms[i]+" : subCount="+consumers.length);
+				Log.information(this,"resubscribe for Order Status for firm:" + firms[i]+" : subCount="+consumers.length);
 				for(int j=0;j<consumers.length;j++)
 				{
 					try

@@ -459,7 +459,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             for (int i = 0; i < users.length; ++i) {
                 Object array[] = getUserSubscriptions((String) users[i]);
 
-                Log.information(this, "resubscribe for Quote Status for user:" + (String) users[i] + " with Primary : subCount=" + array.length);
+                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Primary : subCount=" + array.length);
                 for (int j = 0; j < array.length; ++j) {
                     try {
                         QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
@@ -495,7 +495,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             for (int i = 0; i < firms.length; ++i) {
                 Object array[] = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
 
-                Log.information(this, "resubscribe for Quote Status for firm:" + (ExchangeFirmStruct) firms[i] + " with Primary : subCount=" + array.length);
+                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " with Primary : subCount=" + array.length);
                 for (int j = 0; j < array.length; ++j) {
                     try {
                         QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
@@ -532,7 +532,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             for (int i = 0; i < users.length; ++i) {
                 Object array[] = getUserSubscriptions((String) users[i]);
 
-                Log.information(this, "resubscribe for Quote Status for user:" + (String) users[i] + " with Alternate : subCount=" + array.length);
+                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Alternate : subCount=" + array.length);
                 for (int j = 0; j < array.length; ++j) {
                     try {
                         QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
@@ -567,7 +567,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             for (int i = 0; i < firms.length; ++i) {
                 Object array[] = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
 
-                Log.information(this, "resubscribe for Quote Status for firm:" + (ExchangeFirmStruct) firms[i] + " : subCount=" + array.length);
+                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " : subCount=" + array.length);
                 for (int j = 0; j < array.length; ++j) {
                     try {
                         QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
