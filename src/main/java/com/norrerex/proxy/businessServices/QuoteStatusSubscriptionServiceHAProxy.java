@@ -179,20 +179,20 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     }
 
     private Object[] getUserSubscriptions(String userId) {
-        Object array[] = null;
+        Object[] consumers = null;
         synchronized (this) {
             ArrayList myList = (ArrayList) subscriptionsByUser.get(userId);
             if (myList == null) {
                 myList = new ArrayList();
             }
-            array = myList.toArray();
+            consumers = myList.toArray();
         }
-        return array;
+        return consumers;
     }
 
     private void addToFirmSubscription(ExchangeFirmStruct firm, QuoteStatusConsumer qsc) {
         synchronized (this) {
-            ArrayList myList = (ArrayList) subscriptionsByFirm.get((Object)firm);
+            ArrayList myList = (ArrayList) subscriptionsByFirm.get(firm);
             if (myList == null) {
                 myList = new ArrayList();
                 subscriptionsByFirm.put(firm, myList);
@@ -202,15 +202,15 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
     }
 
     private Object[] getFirmSubscriptions(ExchangeFirmStruct firm) {
-        Object array[] = null;
+        Object[] consumers = null;
         synchronized (this) {
-            ArrayList myList = (ArrayList) subscriptionsByFirm.get((Object)firm);
+            ArrayList myList = (ArrayList) subscriptionsByFirm.get(firm);
             if (myList == null) {
                 myList = new ArrayList();
             }
-            array = myList.toArray();
+            consumers = myList.toArray();
         }
-        return array;
+        return consumers;
     }
 
     private void removeFromUserSubscription(String userId, QuoteStatusConsumer qsc) {
@@ -224,7 +224,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
 
     private void removeFromFirmSubscription(ExchangeFirmStruct firm, QuoteStatusConsumer qsc) {
         synchronized (this) {
-            ArrayList myList = (ArrayList) subscriptionsByFirm.get((Object)firm);
+            ArrayList myList = (ArrayList) subscriptionsByFirm.get(firm);
             if (myList != null) {
                 myList.remove(qsc);
             }
@@ -395,8 +395,8 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         }
     }
 
-    public synchronized void acceptComponentIsMaster(String componentName, boolean flag) {
-        if (flag) {
+    public synchronized void acceptComponentIsMaster(String componentName, boolean isMaster) {
+        if (isMaster) {
             if (primaryHost != null && componentName.indexOf(primaryHost) > 0) {
                 Log.debug(this, "Primary QSSS is up.");
                 primaryUp = true;
@@ -457,12 +457,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         if (subscriptionsByUser.size() > 0) {
             Object[] users = subscriptionsByUser.keySet().toArray();
             for (int i = 0; i < users.length; ++i) {
-                Object array[] = getUserSubscriptions((String) users[i]);
+                Object[] consumers = getUserSubscriptions((String) users[i]);
 
-                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Primary : subCount=" + array.length);
-                for (int j = 0; j < array.length; ++j) {
+                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Primary : subCount=" + consumers.length);
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             unsubscribeQuoteStatusPrimaryV2((String) users[i], (QuoteStatusConsumerV2) cons, casSource);
                         } else {
@@ -475,9 +475,9 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
                 }
 
                 //now re-subscribe them at Primary
-                for (int j = 0; j < array.length; ++j) {
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             subscribeQuoteStatusPrimaryV2((String) users[i], (QuoteStatusConsumerV2) cons, casSource, (short)0);
                         } else {
@@ -493,12 +493,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         if (subscriptionsByFirm.size() > 0) {
             Object[] firms = subscriptionsByFirm.keySet().toArray();
             for (int i = 0; i < firms.length; ++i) {
-                Object array[] = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
+                Object[] consumers = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
 
-                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " with Primary : subCount=" + array.length);
-                for (int j = 0; j < array.length; ++j) {
+                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " with Primary : subCount=" + consumers.length);
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             unsubscribeQuoteStatusPrimaryForFirmV2((ExchangeFirmStruct) firms[i], (QuoteStatusConsumerV2) cons, casSource);
                         } else {
@@ -510,9 +510,9 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
                 }
 
                 //now re-subscribe them at Primary
-                for (int j = 0; j < array.length; ++j) {
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             subscribeQuoteStatusPrimaryForFirmV2((ExchangeFirmStruct) firms[i], (QuoteStatusConsumerV2) cons, casSource, (short)0);
                         } else {
@@ -530,12 +530,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         if (subscriptionsByUser.size() > 0) {
             Object[] users = subscriptionsByUser.keySet().toArray();
             for (int i = 0; i < users.length; ++i) {
-                Object array[] = getUserSubscriptions((String) users[i]);
+                Object[] consumers = getUserSubscriptions((String) users[i]);
 
-                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Alternate : subCount=" + array.length);
-                for (int j = 0; j < array.length; ++j) {
+                Log.information(this, "resubscribe for Quote Status for user:" + users[i] + " with Alternate : subCount=" + consumers.length);
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             unsubscribeQuoteStatusAlternateV2((String) users[i], (QuoteStatusConsumerV2) cons, casSource);
                         } else {
@@ -547,9 +547,9 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
                 }
 
                 //now re-subscribe them at Alternate
-                for (int j = 0; j < array.length; ++j) {
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             subscribeQuoteStatusAlternateV2((String) users[i], (QuoteStatusConsumerV2) cons, casSource, (short)0);
                         } else {
@@ -565,12 +565,12 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
         if (subscriptionsByFirm.size() > 0) {
             Object[] firms = subscriptionsByFirm.keySet().toArray();
             for (int i = 0; i < firms.length; ++i) {
-                Object array[] = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
+                Object[] consumers = getFirmSubscriptions((ExchangeFirmStruct)firms[i]);
 
-                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " : subCount=" + array.length);
-                for (int j = 0; j < array.length; ++j) {
+                Log.information(this, "resubscribe for Quote Status for firm:" + firms[i] + " : subCount=" + consumers.length);
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             unsubscribeQuoteStatusAlternateForFirmV2((ExchangeFirmStruct) firms[i], (QuoteStatusConsumerV2) cons, casSource);
                         } else {
@@ -582,9 +582,9 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
                 }
 
                 //now re-subscribe them at Alternate
-                for (int j = 0; j < array.length; ++j) {
+                for (int j = 0; j < consumers.length; ++j) {
                     try {
-                        QuoteStatusConsumer cons = (QuoteStatusConsumer) array[j];
+                        QuoteStatusConsumer cons = (QuoteStatusConsumer) consumers[j];
                         if (cons._is_a(QuoteStatusConsumerV2Helper.id())) {
                             subscribeQuoteStatusAlternateForFirmV2((ExchangeFirmStruct) firms[i], (QuoteStatusConsumerV2) cons, casSource, (short)0);
                         } else {
