@@ -22,5 +22,5 @@ public interface OrderRoutingServiceV2Operations extends OrderRoutingServiceOper
 
     void acceptOrderAndBookDepthWithReason(OrderStruct orderStruct, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException;
 
-    void acceptCancelReplaceAndBookDepthWithReason(CancelRequestStruct cancelRequestStruct, OrderStruct orderStruct, OrderStruct orderStruct1, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException;
+    void acceptCancelReplaceAndBookDepthWithReason(CancelRequestStruct cancelRequestStruct, OrderStruct anOrder, OrderStruct orig, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException;
 }

@@ -403,9 +403,7 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 				waitForReply(replyHandler);
 			}
 
-			RFQStruct[] rfqStructArray = replyHandler.getQuoteData();
-
-			return rfqStructArray;
+			return replyHandler.getQuoteData();
 		}
 	}
 

@@ -131,11 +131,11 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 		{
 			try
 			{
-				ArrayList service = getServicesBySession(sessionNames[i]);
-				for (int k = 0; k < service.size(); k++)
+				ArrayList services = getServicesBySession(sessionNames[i]);
+				for (int k = 0; k < services.size(); k++)
 				{
 					AgentRegistrationStruct[] ret =
-						((com.norrerex.idl.businessServices.NBBOAgentAdminService) service.get(k)).findAllNBBOAgents(sessionNames[i]);
+						((com.norrerex.idl.businessServices.NBBOAgentAdminService) services.get(k)).findAllNBBOAgents(sessionNames[i]);
 					for (int l = 0; l < ret.length; l++)
 					{
 						result.add(ret[l]);
@@ -164,10 +164,10 @@ public class NBBOAgentAdminServiceRoutingProxy extends NonGlobalServiceRoutingPr
 		String[] sessionNames = getSessionNames(sessionName);
 		for (int i = 0; i < sessionNames.length; i++)
 		{
-			ArrayList service = getServicesBySession(sessionNames[i]);
-			for (int k = 0; k < service.size(); k++)
+			ArrayList services = getServicesBySession(sessionNames[i]);
+			for (int k = 0; k < services.size(); k++)
 			{
-				AgentRegistrationStruct[] ret = ((com.norrerex.idl.businessServices.NBBOAgentAdminService) service.get(k)).findNBBOAgentById(sessionNames[i], nbboAgentId);
+				AgentRegistrationStruct[] ret = ((com.norrerex.idl.businessServices.NBBOAgentAdminService) services.get(k)).findNBBOAgentById(sessionNames[i], nbboAgentId);
 				for (int l = 0; l < ret.length; l++)
 				{
 					result.add(ret[l]);

@@ -26,28 +26,28 @@ public class OrderHandlingRoutingServiceProxy extends BObject implements OrderRo
         setDelegate(service);
     }
 
-    public void acceptCancel(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3)
+    public void acceptCancel(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys)
             throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
-        delegate.acceptCancel(parm1, parm2, parm3);
+        delegate.acceptCancel(userId, cancelRequest, productKeys);
     }
 
-    public boolean  acceptCancelV2(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3)
+    public boolean  acceptCancelV2(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys)
             throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
-        return delegate.acceptCancelV2(parm1, parm2, parm3);
+        return delegate.acceptCancelV2(userId, cancelRequest, productKeys);
     }
 
-    public OrderIdStruct acceptCancelReplace(CancelRequestStruct parm1, OrderStruct parm2)
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct cancelRequest, OrderStruct anOrder)
             throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
-        return delegate.acceptCancelReplace(parm1, parm2);
+        return delegate.acceptCancelReplace(cancelRequest, anOrder);
     }
 
-    public OrderIdStruct acceptOrder(OrderStruct parm1)
+    public OrderIdStruct acceptOrder(OrderStruct anOrder)
             throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
-        return delegate.acceptOrder(parm1);
+        return delegate.acceptOrder(anOrder);
     }
 
     private void setDelegate(OrderHandlingService delegate)

@@ -29,11 +29,11 @@ public class OrderHandlingServiceProxy extends ProxyBaseImpl implements OrderHan
         this.delegate = delegate;
     }
 
-    public void acceptCancel(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public void acceptCancel(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            delegate.acceptCancel(parm1, parm2, parm3);
+            delegate.acceptCancel(userId, cancelRequest, productKeys);
         }
         catch (RuntimeException e)
         {
@@ -41,11 +41,11 @@ public class OrderHandlingServiceProxy extends ProxyBaseImpl implements OrderHan
         }
     }
 
-    public boolean acceptCancelV2(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public boolean acceptCancelV2(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptCancelV2(parm1, parm2, parm3);
+            return delegate.acceptCancelV2(userId, cancelRequest, productKeys);
         }
         catch (RuntimeException e)
         {
@@ -53,11 +53,11 @@ public class OrderHandlingServiceProxy extends ProxyBaseImpl implements OrderHan
         }
     }
 
-    public OrderIdStruct acceptCancelReplace(CancelRequestStruct parm1, OrderStruct parm2) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct cancelRequest, OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptCancelReplace(parm1, parm2);
+            return delegate.acceptCancelReplace(cancelRequest, anOrder);
         }
         catch (RuntimeException e)
         {
@@ -65,11 +65,11 @@ public class OrderHandlingServiceProxy extends ProxyBaseImpl implements OrderHan
         }
     }
 
-    public OrderIdStruct acceptOrder(OrderStruct parm1) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public OrderIdStruct acceptOrder(OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptOrder(parm1);
+            return delegate.acceptOrder(anOrder);
         }
         catch (RuntimeException e)
         {

@@ -278,15 +278,15 @@ public class OrderHandlingServiceRoutingProxyHomeImpl extends RoutingProxyHomeBa
 
     /**
      * Converts the String type to integer type
-     * @param classKeys - a String[] of values to be converted to an int[]
+     * @param values - a String[] of values to be converted to an int[]
      * @return int[] that was converted from String[]
      */
-    private int[] getIntArray(String[] classKeys) {
-      int[] classKeyArray = new int[classKeys.length];
-      for(int i=0;i<classKeys.length;i++){
-        classKeyArray[i] = Integer.parseInt(classKeys[i]);
+    private int[] getIntArray(String[] values) {
+      int[] intValues = new int[values.length];
+      for(int i=0;i<values.length;i++){
+        intValues[i] = Integer.parseInt(values[i]);
       }
-      return classKeyArray;
+      return intValues;
     }
 
     /**

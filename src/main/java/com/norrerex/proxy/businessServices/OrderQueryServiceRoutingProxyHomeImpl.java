@@ -26,8 +26,7 @@ public class OrderQueryServiceRoutingProxyHomeImpl extends RoutingProxyHomeBase 
      */
     protected BusinessServiceRoutingProxy createRoutingProxy()
     {
-        OrderQueryServiceRoutingProxy proxy = new OrderQueryServiceRoutingProxy();
-        return proxy;
+        return new OrderQueryServiceRoutingProxy();
     }
 
     /*
@@ -35,7 +34,7 @@ public class OrderQueryServiceRoutingProxyHomeImpl extends RoutingProxyHomeBase 
      */
     protected Servant createServant()
     {
-        return new POA_OrderQueryService_tie((OrderQueryService)find());
+        return new POA_OrderQueryService_tie(find());
     }
 
     /*

@@ -35,17 +35,17 @@ public class OrderRoutingDestinationCrossProductRoutingProxy extends OrderRoutin
 	    throw new UnsupportedOperationException("ORD Cross/Spread Product does not support acceptCrossingOrder()");
 	}
 
-    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRouting, OrderHandlingStruct firstOrderStruct, OrderHandlingStruct secondOrderStruct, short flag) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotAcceptedException, TransactionFailedException
+    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRouting, OrderHandlingStruct primaryOrder, OrderHandlingStruct matchOrder, short matchType) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotAcceptedException, TransactionFailedException
     {
         throw new UnsupportedOperationException("ORD Cross/Spread Product does not support acceptInternalizationOrders()");
     }
 
-    public void acceptLinkageOrderCancelReport(int[] productKeys, short statusChange, OrderStruct orderStructs, CancelReportStruct[] cancelReportStructs) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public void acceptLinkageOrderCancelReport(int[] productKeys, short statusChange, OrderStruct orderStruct, CancelReportStruct[] cancelReportStructs) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         throw new UnsupportedOperationException("ORD Cross/Spread Product does not support acceptLinkageOrderCancelReport()");
     }
 
-    public void acceptLinkageOrderFillReport(int[] productKeys, short statusChange, OrderStruct orderStructs, FilledReportStruct[] filledReportStructs) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public void acceptLinkageOrderFillReport(int[] productKeys, short statusChange, OrderStruct orderStruct, FilledReportStruct[] filledReportStructs) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         throw new UnsupportedOperationException("ORD Cross/Spread Product does not support acceptLinkageOrderFillReport()");
     }

@@ -9,7 +9,6 @@ public class OrderRoutingDestinationCrossProductRoutingProxyHomeImpl extends Ord
 {
 	protected BusinessServiceRoutingProxy createRoutingProxy()
 	{
-		OrderRoutingDestinationCrossProductRoutingProxy routingProxy = new OrderRoutingDestinationCrossProductRoutingProxy();
-		return routingProxy;
+		return new OrderRoutingDestinationCrossProductRoutingProxy();
 	}
 }

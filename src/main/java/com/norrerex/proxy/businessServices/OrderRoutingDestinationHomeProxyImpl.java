@@ -62,7 +62,6 @@ public class OrderRoutingDestinationHomeProxyImpl extends ProxyHomeBase implemen
 	protected String getConstraint()
 	{
 		String routeName = RouteNameHelper.getRemoteRouteName();
-		String constraint = "routename == "+routeName;
-		return constraint;
+		return "routename == "+routeName;
 	}
 }

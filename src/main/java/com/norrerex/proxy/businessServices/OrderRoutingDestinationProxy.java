@@ -38,7 +38,7 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
 {
     private com.norrerex.idl.orderHandlingServices.OrderRoutingDestination delegate;
 
-    private NetworkConnectionInstrumentor instrumentationService;
+    private NetworkConnectionInstrumentor networkConnectionInstrumentor;
 
     private static final String sInstrumentorName = "ORD-TradeServer";
 
@@ -50,10 +50,10 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
     }
 
     @Override
-    public void acceptCancel(OrderRoutingParameterStruct orderRoutingStruct, String sessionName, boolean isAutomatic, CancelRequestStruct cancel, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException {
+    public void acceptCancel(OrderRoutingParameterStruct orderRoutingStruct, String userId, boolean isToProcessTLTC, CancelRequestStruct cancel, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException {
         try
         {
-            delegate.acceptCancel(orderRoutingStruct, sessionName, isAutomatic, cancel, productKeys);
+            delegate.acceptCancel(orderRoutingStruct, userId, isToProcessTLTC, cancel, productKeys);
         }
         catch (COMM_FAILURE e)
         {
@@ -77,8 +77,8 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
      * Forwards the cancel and returns true when the cancel type is 3.
      */
     @Override
-    public boolean acceptCancelV2(OrderRoutingParameterStruct orderRoutingStruct, String sessionName, boolean isAutomatic, CancelRequestStruct cancel, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException {
-        acceptCancel(orderRoutingStruct, sessionName, isAutomatic, cancel, productKeys);
+    public boolean acceptCancelV2(OrderRoutingParameterStruct orderRoutingStruct, String userId, boolean isToProcessTLTC, CancelRequestStruct cancel, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException {
+        acceptCancel(orderRoutingStruct, userId, isToProcessTLTC, cancel, productKeys);
         return cancel.cancelType == 3;
     }
 
@@ -188,11 +188,11 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
     }
 
     @Override
-    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRoutingStruct, OrderHandlingStruct order1, OrderHandlingStruct order2, short userSide, NameValueStruct[] order1Extension, NameValueStruct[] order2Extension) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotAcceptedException, TransactionFailedException
+    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRoutingStruct, OrderHandlingStruct primaryOrder, OrderHandlingStruct matchOrder, short matchType, NameValueStruct[] order1Extension, NameValueStruct[] order2Extension) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotAcceptedException, TransactionFailedException
     {
         try
         {
-            return delegate.acceptInternalizationOrders(orderRoutingStruct, order1, order2, userSide, order1Extension, order2Extension);
+            return delegate.acceptInternalizationOrders(orderRoutingStruct, primaryOrder, matchOrder, matchType, order1Extension, order2Extension);
         }
         catch (COMM_FAILURE e)
         {
@@ -250,10 +250,10 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
 
         if (srvc.getNetworkConnectionInstrumentorFactory() != null)
         {
-            instrumentationService = srvc.getNetworkConnectionInstrumentorFactory().getInstance(getInstrumentorName(), null);
+            networkConnectionInstrumentor = srvc.getNetworkConnectionInstrumentorFactory().getInstance(getInstrumentorName(), null);
         }
 
-        if (instrumentationService == null)
+        if (networkConnectionInstrumentor == null)
         {
             Log.information(this.getBOHome(), "Continuing without " + getInstrumentorName() + " instrumentor.");
         }
@@ -261,7 +261,7 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
 
     private NetworkConnectionInstrumentor getNetworkConnectionInstrumentator()
     {
-        return instrumentationService;
+        return networkConnectionInstrumentor;
     }
     private void setNetworkConnectionInstrumentorStatusDown() {
         if ( getNetworkConnectionInstrumentator() != null ) {
@@ -304,10 +304,10 @@ public class OrderRoutingDestinationProxy extends BObject implements OrderRoutin
      */
     @Override
     public void deleteOrderByBroker(OrderRoutingParameterStruct orderRoutingStruct, OrderHandlingStruct order,
-        int cancelShipQty, int sendReleaseInd, String cancelInitiator) throws SystemException,
+        int quantity, int cancelType, String userAssignedCancelId) throws SystemException,
         CommunicationException, AuthorizationException, DataValidationException, NotAcceptedException,
         TransactionFailedException, AlreadyExistsException {
-        delegate.deleteOrderByBroker (orderRoutingStruct, order, cancelShipQty, sendReleaseInd, cancelInitiator);
+        delegate.deleteOrderByBroker (orderRoutingStruct, order, quantity, cancelType, userAssignedCancelId);
     }
 
     /**

@@ -160,11 +160,7 @@ public class OrderRoutingDestinationRoutingProxy extends NonGlobalServiceRouting
     }
 
     @Override
-    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRouting, OrderHandlingStruct primaryOrderStruct, OrderHandlingStruct matchOrderStruct, short orderMatchType, NameValueStruct[] primaryOrderExtensions, NameValueStruct[] matchOrderExtensions) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, NotAcceptedException, TransactionFailedException {
-
-        OrderHandlingStruct primaryOrder = primaryOrderStruct;
-        OrderHandlingStruct matchOrder = matchOrderStruct;
-        short matchType = orderMatchType;
+    public InternalizationOrderResultStruct acceptInternalizationOrders(OrderRoutingParameterStruct orderRouting, OrderHandlingStruct primaryOrder, OrderHandlingStruct matchOrder, short matchType, NameValueStruct[] primaryOrderExtensions, NameValueStruct[] matchOrderExtensions) throws SystemException, CommunicationException, DataValidationException, AuthorizationException, NotAcceptedException, TransactionFailedException {
 
         String sessionName = primaryOrder.sessionNames[0];
         int productKey = primaryOrder.productKey;
@@ -317,51 +313,51 @@ public class OrderRoutingDestinationRoutingProxy extends NonGlobalServiceRouting
     }
 
     @Override
-    public void acceptLinkageOrderCancelReport(int[] productKeys, short statusChange, OrderStruct orderStructs,
+    public void acceptLinkageOrderCancelReport(int[] productKeys, short statusChange, OrderStruct orderStruct,
             CancelReportStruct[] cancelReportStructs) throws  com.norrerex.exceptions.SystemException,
             com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException,
             com.norrerex.exceptions.TransactionFailedException, com.norrerex.exceptions.NotAcceptedException,
             com.norrerex.exceptions.AuthorizationException{
 
-        String sessionName = orderStructs.sessionNames[0];
-        int productKey = orderStructs.productKey;
+        String sessionName = orderStruct.sessionNames[0];
+        int productKey = orderStruct.productKey;
 
         try {
             OrderRoutingDestinationReportsOperations service= (OrderRoutingDestinationReportsOperations)getServiceByProduct(sessionName, productKey);
-            service.acceptLinkageOrderCancelReport(productKeys, statusChange, orderStructs, cancelReportStructs);
+            service.acceptLinkageOrderCancelReport(productKeys, statusChange, orderStruct, cancelReportStructs);
         } catch (OBJECT_NOT_EXIST e) {
             throwNotAcceptedException("OBJECT_NOT_EXIST - acceptLinkageOrderCancelReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         } catch (COMM_FAILURE e) {
             throwNotAcceptedException("COMM_FAILURE - acceptLinkageOrderCancelReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         } catch (TRANSIENT e) {
             throwNotAcceptedException("TRANSIENT - acceptLinkageOrderCancelReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         }
     }
 
     @Override
-    public void acceptLinkageOrderFillReport(int[] productKeys, short statusChange, OrderStruct orderStructs,
+    public void acceptLinkageOrderFillReport(int[] productKeys, short statusChange, OrderStruct orderStruct,
                                              FilledReportStruct[] filledReportStructs) throws SystemException,
                     CommunicationException, DataValidationException, TransactionFailedException,
                     NotAcceptedException, AuthorizationException {
 
-        String sessionName = orderStructs.sessionNames[0];
-        int productKey = orderStructs.productKey;
+        String sessionName = orderStruct.sessionNames[0];
+        int productKey = orderStruct.productKey;
 
         try {
             OrderRoutingDestinationReportsOperations service= (OrderRoutingDestinationReportsOperations)getServiceByProduct(sessionName, productKey);
-            service.acceptLinkageOrderFillReport(productKeys, statusChange, orderStructs, filledReportStructs);
+            service.acceptLinkageOrderFillReport(productKeys, statusChange, orderStruct, filledReportStructs);
         } catch (OBJECT_NOT_EXIST e) {
             throwNotAcceptedException("acceptLinkageOrderFillReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         } catch (COMM_FAILURE e) {
             throwNotAcceptedException("COMM_FAILURE - acceptLinkageOrderCancelReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         } catch (TRANSIENT e) {
             throwNotAcceptedException("TRANSIENT - acceptLinkageOrderCancelReport Failed for order branch:seq#::"
-                                      + orderStructs.orderId.branch + ":" + orderStructs.orderId.branchSequenceNumber);
+                                      + orderStruct.orderId.branch + ":" + orderStruct.orderId.branchSequenceNumber);
         }
     }
   

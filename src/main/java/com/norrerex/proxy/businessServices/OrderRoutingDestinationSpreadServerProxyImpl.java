@@ -94,7 +94,7 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
     /**
      * @param p_orderRoutingStruct
      * @param p_userId
-     * @param p_highPriority
+     * @param p_processTightLockTightCheck
      * @param p_cancelRequest
      * @param p_productKeys
      * @exception SystemException
@@ -107,7 +107,7 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
      */
     public void acceptCancel(OrderRoutingParameterStruct p_orderRoutingStruct,
                              String p_userId,
-                             boolean p_highPriority,
+                             boolean p_processTightLockTightCheck,
                              CancelRequestStruct p_cancelRequest,
                              ProductKeysStruct p_productKeys) throws SystemException,
                                                                      CommunicationException,
@@ -295,8 +295,8 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
                                                                                          NotAcceptedException,
                                                                                          AuthorizationException {
 
-        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination rval = getServiceForRouteName(p_orderRoutingStruct.destination, spreadOrder.orderHandlingStruct.activeSession);
-        return rval.acceptSpreadOrderForLegTrading(p_orderRoutingStruct, spreadOrder);
+        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination service = getServiceForRouteName(p_orderRoutingStruct.destination, spreadOrder.orderHandlingStruct.activeSession);
+        return service.acceptSpreadOrderForLegTrading(p_orderRoutingStruct, spreadOrder);
     }
     public TradeServerLegFillWithCMStruct acceptSpreadOrderForLegTradingForAuction(OrderRoutingParameterStruct p_orderRoutingStruct,
                                                OrderHandlingStructV2 spreadOrder, AuctionStruct auctionRequest, OrderHandlingStruct auctionedOrder) throws SystemException,
@@ -306,8 +306,8 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
                                                                                          NotAcceptedException,
                                                                                          AuthorizationException {
 
-        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination rval = getServiceForRouteName(p_orderRoutingStruct.destination, spreadOrder.orderHandlingStruct.activeSession);
-        return rval.acceptSpreadOrderForLegTradingForAuction(p_orderRoutingStruct, spreadOrder, auctionRequest, auctionedOrder);
+        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination service = getServiceForRouteName(p_orderRoutingStruct.destination, spreadOrder.orderHandlingStruct.activeSession);
+        return service.acceptSpreadOrderForLegTradingForAuction(p_orderRoutingStruct, spreadOrder, auctionRequest, auctionedOrder);
     }
     /**
      * @param p_orderRoutingStruct
@@ -495,8 +495,8 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
                                    NotAcceptedException,
                                    AuthorizationException
     {
-        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination rval = getServiceForRouteName(p_orderRoutingStruct.destination, p_orderStruct.activeSession);
-        return rval.setAndGetPMMDetails(p_orderRoutingStruct, p_orderStruct, p_selectedPMMFirms);
+        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination service = getServiceForRouteName(p_orderRoutingStruct.destination, p_orderStruct.activeSession);
+        return service.setAndGetPMMDetails(p_orderRoutingStruct, p_orderStruct, p_selectedPMMFirms);
     }
 
     public OrderBookSummaryStruct[] expireAllLegTimerBasedHoldupForAIMComplexOrder(
@@ -508,8 +508,8 @@ public class OrderRoutingDestinationSpreadServerProxyImpl extends BusinessServic
                                                       NotAcceptedException,
                                                       AuthorizationException
     {
-        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination rval = getServiceForRouteName(p_orderRoutingStruct.destination, p_spreadOrder.activeSession);
-        return rval.expireAllLegTimerBasedHoldupForAIMComplexOrder(p_orderRoutingStruct, p_spreadOrder);
+        com.norrerex.idl.orderHandlingServices.OrderRoutingDestination service = getServiceForRouteName(p_orderRoutingStruct.destination, p_spreadOrder.activeSession);
+        return service.expireAllLegTimerBasedHoldupForAIMComplexOrder(p_orderRoutingStruct, p_spreadOrder);
     }
 
 

@@ -25,11 +25,11 @@ public class OrderRoutingServiceProxy extends ProxyBaseImpl implements OrderRout
         this.delegate = delegate;
     }
 
-    public void acceptCancel(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public void acceptCancel(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            delegate.acceptCancel(parm1, parm2, parm3);
+            delegate.acceptCancel(userId, cancelRequest, productKeys);
         }
         catch (RuntimeException e)
         {
@@ -37,11 +37,11 @@ public class OrderRoutingServiceProxy extends ProxyBaseImpl implements OrderRout
         }
     }
 
-    public boolean acceptCancelV2(String parm1, CancelRequestStruct parm2, ProductKeysStruct parm3) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public boolean acceptCancelV2(String userId, CancelRequestStruct cancelRequest, ProductKeysStruct productKeys) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptCancelV2(parm1, parm2, parm3);
+            return delegate.acceptCancelV2(userId, cancelRequest, productKeys);
         }
         catch (RuntimeException e)
         {
@@ -49,11 +49,11 @@ public class OrderRoutingServiceProxy extends ProxyBaseImpl implements OrderRout
         }
     }
 
-    public OrderIdStruct acceptCancelReplace(CancelRequestStruct parm1, OrderStruct parm2) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public OrderIdStruct acceptCancelReplace(CancelRequestStruct cancelRequest, OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptCancelReplace(parm1, parm2);
+            return delegate.acceptCancelReplace(cancelRequest, anOrder);
         }
         catch (RuntimeException e)
         {
@@ -61,11 +61,11 @@ public class OrderRoutingServiceProxy extends ProxyBaseImpl implements OrderRout
         }
     }
 
-    public OrderIdStruct acceptOrder(OrderStruct parm1) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public OrderIdStruct acceptOrder(OrderStruct anOrder) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
         try
         {
-            return delegate.acceptOrder(parm1);
+            return delegate.acceptOrder(anOrder);
         }
         catch (RuntimeException e)
         {

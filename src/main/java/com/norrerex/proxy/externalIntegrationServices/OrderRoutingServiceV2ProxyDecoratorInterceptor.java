@@ -53,8 +53,8 @@ public class OrderRoutingServiceV2ProxyDecoratorInterceptor extends OrderRouting
         delegate.acceptOrderAndBookDepthWithReason(orderStruct, bookDepthStruct, reasonCode);
     }
 
-    public void acceptCancelReplaceAndBookDepthWithReason(CancelRequestStruct cancelRequestStruct, OrderStruct orderStruct, OrderStruct orderStruct1, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
+    public void acceptCancelReplaceAndBookDepthWithReason(CancelRequestStruct cancelRequestStruct, OrderStruct anOrder, OrderStruct orig, BookDepthStruct bookDepthStruct, short reasonCode) throws SystemException, CommunicationException, DataValidationException, TransactionFailedException, NotAcceptedException, AuthorizationException
     {
-        delegate.acceptCancelReplaceAndBookDepthWithReason(cancelRequestStruct, orderStruct, orderStruct1, bookDepthStruct, reasonCode);
+        delegate.acceptCancelReplaceAndBookDepthWithReason(cancelRequestStruct, anOrder, orig, bookDepthStruct, reasonCode);
     }
 }
