@@ -63,17 +63,17 @@ public class ProductQueryServiceHomeProxyImpl extends ProxyHomeBase implements P
 			ProductQueryServiceDecorator delegate = new ProductQueryServiceDecorator(service);
 			delegate.create("ProductQueryServiceProxy");
 			addToContainer(delegate);
-			Object o;
+			ProductQueryServiceOperations interceptor;
 			try
 			{
-				o = (ProductQueryServiceOperations) createInterceptor(delegate);
+				interceptor = (ProductQueryServiceOperations) createInterceptor(delegate);
 			}
 			catch(Exception e)
 			{
 				Log.exception(this, "Failed to create interceptor,continuing without one", e);
-				o = delegate;
+				interceptor = delegate;
 			}
-			queryService = new ProductQueryServiceProxy((ProductQueryServiceOperations)o);
+			queryService = new ProductQueryServiceProxy(interceptor);
 			addToContainer(queryService);
 		}
 		return queryService;

@@ -156,10 +156,10 @@ public class ProductQueryServiceRepCacheProxy extends GlobalServiceRepCacheRouti
     }
 
     @Override
-    public StrategyStruct[] getStrategiesByClass(int classKey, boolean includeActiveOnly)
+    public StrategyStruct[] getStrategiesByClass(int classKey, boolean includeComponentsByMaturity)
             throws CommunicationException, SystemException, DataValidationException, AuthorizationException
     {
-        return pqsDelegate.getStrategiesByClass(classKey, includeActiveOnly);
+        return pqsDelegate.getStrategiesByClass(classKey, includeComponentsByMaturity);
     }
 
     @Override
@@ -333,11 +333,11 @@ public class ProductQueryServiceRepCacheProxy extends GlobalServiceRepCacheRouti
         
         @param productClasses Array of class symbols to match
         @param type the product type
+        @param activeOnly boolean indicating whether only active classes should be returned
         @param includeReportingClasses boolean indicating whether or not to include
                reporting classes in the response 
         @param includeProducts  boolean indicating whether or not to include 
                products in the response 
-        @param includeActiveOnly boolean indicating whether only active classes should be returned
         
         @return  ProductClassStruct[] containing the matching product classes
         @exception SystemException   Thrown in the case of a fatal internal error.
@@ -346,9 +346,9 @@ public class ProductQueryServiceRepCacheProxy extends GlobalServiceRepCacheRouti
         @exception AuthorizationException Thrown in the case of invalid credentials.
      */
     @Override
-    public ProductClassStruct[] getProductClassesBySymbol(String[] productClasses, short type, boolean includeReportingClasses, boolean includeProducts, boolean includeActiveOnly) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
+    public ProductClassStruct[] getProductClassesBySymbol(String[] productClasses, short type, boolean activeOnly, boolean includeReportingClasses, boolean includeProducts) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
     {
-        return pqsDelegate.getProductClassesBySymbol(productClasses, type, includeReportingClasses, includeProducts, includeActiveOnly);
+        return pqsDelegate.getProductClassesBySymbol(productClasses, type, activeOnly, includeReportingClasses, includeProducts);
     }
 
 

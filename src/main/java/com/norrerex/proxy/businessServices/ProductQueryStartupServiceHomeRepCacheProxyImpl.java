@@ -121,8 +121,7 @@ public class ProductQueryStartupServiceHomeRepCacheProxyImpl extends RoutingProx
 
     private String getConstraint()
     {
-        String constraint = "routename == "+RouteNameHelper.getRemoteRouteName();
-        return constraint;
+        return "routename == "+RouteNameHelper.getRemoteRouteName();
     }
 
     /**

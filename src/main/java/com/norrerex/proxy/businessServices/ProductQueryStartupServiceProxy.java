@@ -211,9 +211,9 @@ public class ProductQueryStartupServiceProxy extends BObject implements ProductQ
 
    public com.norrerex.idl.product.ProductClassStruct[] getProductClassesBySymbol(String[] productClassSymbols,
                               short productType,
-                              boolean includeReportingClasses,
-                    boolean includeProducts,
-                    boolean activeOnly) throws SystemException,
+                              boolean activeOnly,
+                    boolean includeReportingClasses,
+                    boolean includeProducts) throws SystemException,
                     CommunicationException,
                     DataValidationException,
           AuthorizationException
@@ -389,7 +389,7 @@ public class ProductQueryStartupServiceProxy extends BObject implements ProductQ
         throw ExceptionBuilder.authorizationException("getReportingClassesByType NOT IMPLEMENTED!", 2020);
     }
 
-   public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByClass(int productClassKey, boolean activeOnly) throws SystemException,
+   public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByClass(int productClassKey, boolean includeComponentsByMaturity) throws SystemException,
                                  CommunicationException,
                  AuthorizationException,
                  DataValidationException

@@ -140,7 +140,7 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
         cacheParms.put( "name", cacheBasename );
         cacheParms.put( "cacheFolder", cacheDirectory );
         cacheParms.put( "persistent", "true" );
-        jcache = (Cache)JCacheManager.instance().getCacheFactory().createCache( cacheParms );
+        jcache = JCacheManager.instance().getCacheFactory().createCache( cacheParms );
       }
       
       public Map<String, Object> getCache() { return jcache; }
@@ -473,17 +473,17 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
     /**
      *
      * @param classKey
-     * @param activeOnly
+     * @param includeComponentsByMaturity
      * @return
      * @throws com.norrerex.exceptions.CommunicationException
      * @throws com.norrerex.exceptions.SystemException
      * @throws com.norrerex.exceptions.DataValidationException
      * @throws com.norrerex.exceptions.AuthorizationException
      */
-    public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByClass(int classKey, boolean activeOnly)
+    public com.norrerex.idl.cmiStrategy.StrategyStruct[] getStrategiesByClass(int classKey, boolean includeComponentsByMaturity)
             throws CommunicationException, com.norrerex.exceptions.SystemException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).getStrategiesByClass(classKey, activeOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService) serviceProvider).getStrategiesByClass(classKey, includeComponentsByMaturity);
     }
 
     /**
@@ -656,10 +656,10 @@ public class ProductQueryStartupServiceRepCacheProxy extends GlobalServiceRepCac
 	}
 
     @SuppressWarnings("deprecation")
-	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesBySymbol(String[] symbols, short type, boolean includeReportingClasses, boolean includeProducts,
-        boolean includeActiveOnly) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
+	public com.norrerex.idl.product.ProductClassStruct[] getProductClassesBySymbol(String[] symbols, short type, boolean activeOnly, boolean includeReportingClasses,
+        boolean includeProducts) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException
     {
-        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbol(symbols, type, includeReportingClasses, includeProducts, includeActiveOnly);
+        return ((com.norrerex.idl.businessServices.ProductQueryService)serviceProvider).getProductClassesBySymbol(symbols, type, activeOnly, includeReportingClasses, includeProducts);
 	}
 
     @SuppressWarnings("deprecation")

@@ -1,7 +1,6 @@
 package com.norrerex.proxy.internalBusinessServices;
 
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.RouteNameHelper;
@@ -57,7 +56,7 @@ public class AdminProductConfigurationServiceHomeProxyImpl extends ProxyHomeBase
 					pcsService = new AdminProductConfigurationServiceProxy (service);
 					addToContainer(pcsService);
 
-					((BObject) pcsService).create(name);
+					pcsService.create(name);
 					Log.information(this, "Initialization complete");
 				}
 			}
@@ -68,12 +67,7 @@ public class AdminProductConfigurationServiceHomeProxyImpl extends ProxyHomeBase
 
 	  private String getConstraint()
 	  {
-		String constraint = null;
-
-
-		constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-
-		return constraint;
+		return "routename == " + RouteNameHelper.getRemoteRouteName();
 	  }
 
 	  public void initialize()

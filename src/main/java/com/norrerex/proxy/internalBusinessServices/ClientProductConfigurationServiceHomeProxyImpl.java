@@ -2,7 +2,6 @@ package com.norrerex.proxy.internalBusinessServices;
 
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationService;
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.RouteNameHelper;
@@ -65,7 +64,7 @@ public class ClientProductConfigurationServiceHomeProxyImpl extends ProxyHomeBas
                 pcsService = new ClientProductConfigurationServiceProxy(service);
                 addToContainer(pcsService);
                 // get the latest config
-                ((BObject) pcsService).create(name);
+                pcsService.create(name);
 
                 try
                 {
@@ -92,9 +91,7 @@ public class ClientProductConfigurationServiceHomeProxyImpl extends ProxyHomeBas
 
     private String getConstraint()
     {
-        String constraint = null;
-        constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-        return constraint;
+        return "routename == " + RouteNameHelper.getRemoteRouteName();
     }  // end getConstraint
 
     public void start()

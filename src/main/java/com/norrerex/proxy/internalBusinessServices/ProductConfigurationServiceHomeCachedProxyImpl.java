@@ -2,7 +2,6 @@ package com.norrerex.proxy.internalBusinessServices;
 
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationService;
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.exceptionHandling.FatalFoundationFrameworkException;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
@@ -90,7 +89,7 @@ public class ProductConfigurationServiceHomeCachedProxyImpl extends ProxyHomeBas
 
 				pcsService = new ProductConfigurationServiceCachedProxy(service, cacheDirectory, cacheBasename);
 				addToContainer(pcsService);
-				((BObject) pcsService).create(name);
+				pcsService.create(name);
 
 				// add as consumer to PCS cache channel
 				try
@@ -122,8 +121,6 @@ public class ProductConfigurationServiceHomeCachedProxyImpl extends ProxyHomeBas
 
     private String getConstraint()
     {
-        String constraint = null;
-        constraint = "routename == " + RouteNameHelper.getCacheRemoteRouteName();
-        return constraint;
+        return "routename == " + RouteNameHelper.getCacheRemoteRouteName();
     }
 }

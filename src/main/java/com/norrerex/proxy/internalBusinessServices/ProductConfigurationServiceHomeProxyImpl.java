@@ -96,7 +96,7 @@ public class ProductConfigurationServiceHomeProxyImpl extends ProxyHomeBase impl
 				}
 				catch (Exception e)
 				{
-					interceptor = (ProductConfigurationServiceOperations)delegate;
+					interceptor = delegate;
 					Log.exception(this, "Failed to create interceptor, continuing without one", e);
 				}
 
@@ -114,7 +114,7 @@ public class ProductConfigurationServiceHomeProxyImpl extends ProxyHomeBase impl
 
 	public ProductConfigurationService find()
 	{
-		return (ProductConfigurationService)pcsService;
+		return pcsService;
 	}
 
 	public void initialize()
@@ -147,11 +147,7 @@ public class ProductConfigurationServiceHomeProxyImpl extends ProxyHomeBase impl
 
 	private String getConstraint()
 	{
-		String constraint = null;
-
 		// use the route name to find PCS
-		constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-
-		return constraint;
+		return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 }

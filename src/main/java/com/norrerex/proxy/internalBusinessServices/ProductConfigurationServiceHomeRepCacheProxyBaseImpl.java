@@ -1,7 +1,6 @@
 package com.norrerex.proxy.internalBusinessServices;
 
 import com.norrerex.idl.internalBusinessServices.ProductConfigurationServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.exceptionHandling.FatalFoundationFrameworkException;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
@@ -85,7 +84,7 @@ public class ProductConfigurationServiceHomeRepCacheProxyBaseImpl extends ProxyH
 				// initialize the local PCS proxy
 				pcsService = new ProductConfigurationServiceProxy(service);
 				addToContainer(pcsService);
-				((BObject) pcsService).create(name);
+				pcsService.create(name);
 
 				Log.information(this, "Initialization complete");
 			}
@@ -96,7 +95,7 @@ public class ProductConfigurationServiceHomeRepCacheProxyBaseImpl extends ProxyH
 
 	public ProductConfigurationService find()
 	{
-		return (ProductConfigurationService)pcsService;
+		return pcsService;
 	}
 
 	public void initialize()
@@ -129,8 +128,6 @@ public class ProductConfigurationServiceHomeRepCacheProxyBaseImpl extends ProxyH
 
 	private String getConstraint()
 	{
-		String constraint = null;
-		constraint = "routename == " + RouteNameHelper.getCacheRemoteRouteName();
-		return constraint;
+		return "routename == " + RouteNameHelper.getCacheRemoteRouteName();
 	}
 }

@@ -86,12 +86,8 @@ public class ProductConfigurationServiceHomeRepCacheProxyImpl extends RoutingPro
 
 	private String getConstraint()
 	{
-		String constraint = null;
-
 		// use the route name to find PCS
-		constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-
-		return constraint;
+		return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 
     protected Servant createServant()

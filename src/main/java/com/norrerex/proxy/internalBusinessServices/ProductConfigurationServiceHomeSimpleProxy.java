@@ -72,81 +72,81 @@ public class ProductConfigurationServiceHomeSimpleProxy extends ProxyHomeBase im
             this.delegate = (com.norrerex.idl.internalBusinessServices.ProductConfigurationService) delegate;
         }
 
-        public void addProductClassToGroup(int param0, String param1) throws
+        public void addProductClassToGroup(int productClass, String groupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException,
                 AlreadyExistsException {
-            delegate.addProductClassToGroup(param0, param1);
+            delegate.addProductClassToGroup(productClass, groupName);
         }
 
-        public void addProductClassToGroupByKey(int param0, int param1) throws
+        public void addProductClassToGroupByKey(int productClass, int groupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException,
                 AlreadyExistsException {
-            delegate.addProductClassToGroupByKey(param0, param1);
+            delegate.addProductClassToGroupByKey(productClass, groupKey);
         }
 
-        public void addSubGroup(String param0, String param1) throws
+        public void addSubGroup(String groupName, String subGroupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException,
                 TransactionFailedException,
                 AlreadyExistsException {
-            delegate.addSubGroup(param0, param1);
+            delegate.addSubGroup(groupName, subGroupName);
         }
 
-        public void addSubGroupByKey(String param0, int param1) throws
+        public void addSubGroupByKey(String groupName, int subGroupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException,
                 TransactionFailedException,
                 AlreadyExistsException {
-            delegate.addSubGroupByKey(param0, param1);
+            delegate.addSubGroupByKey(groupName, subGroupKey);
         }
 
-        public void createGroup(String param0, int param1) throws
+        public void createGroup(String groupName, int groupType) throws
                 SystemException,
                 CommunicationException,
                 AuthorizationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AlreadyExistsException {
-            delegate.createGroup(param0, param1);
+            delegate.createGroup(groupName, groupType);
         }
 
-        public void createGroupType(GroupTypeStruct param0) throws
+        public void createGroupType(GroupTypeStruct groupType) throws
                 SystemException,
                 CommunicationException,
                 AuthorizationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AlreadyExistsException {
-            delegate.createGroupType(param0);
+            delegate.createGroupType(groupType);
         }
 
-        public int getGroupKey(String param0) throws
+        public int getGroupKey(String groupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 NotFoundException,
                 AuthorizationException {
-            return delegate.getGroupKey(param0);
+            return delegate.getGroupKey(groupName);
         }
 
-        public int[] getGroupKeysForProductClass(int param0) throws
+        public int[] getGroupKeysForProductClass(int productClass) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException {
-            return delegate.getGroupKeysForProductClass(param0);
+            return delegate.getGroupKeysForProductClass(productClass);
         }
 
         public GroupTypeStruct[] getGroupTypes() throws
@@ -157,117 +157,117 @@ public class ProductConfigurationServiceHomeSimpleProxy extends ProxyHomeBase im
             return delegate.getGroupTypes();
         }
 
-        public GroupStruct[] getGroupsByType(int param0) throws
+        public GroupStruct[] getGroupsByType(int groupType) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException {
-            return delegate.getGroupsByType(param0);
+            return delegate.getGroupsByType(groupType);
         }
 
-        public GroupStruct[] getGroupsForProductClass(int param0) throws
+        public GroupStruct[] getGroupsForProductClass(int productClass) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException {
-            return delegate.getGroupsForProductClass(param0);
+            return delegate.getGroupsForProductClass(productClass);
         }
 
-        public int[] getProductClassesForGroup(String param0) throws
+        public int[] getProductClassesForGroup(String groupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException {
-            return delegate.getProductClassesForGroup(param0);
+            return delegate.getProductClassesForGroup(groupName);
         }
 
-        public int[] getProductClassesForGroupByKey(int param0) throws
+        public int[] getProductClassesForGroupByKey(int groupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 AuthorizationException {
-            return delegate.getProductClassesForGroupByKey(param0);
+            return delegate.getProductClassesForGroupByKey(groupKey);
         }
 
-        public GroupStruct[] getSubGroupsForGroup(int param0) throws
+        public GroupStruct[] getSubGroupsForGroup(int groupKey) throws
                 SystemException,
                 CommunicationException,
                 AuthorizationException,
                 com.norrerex.exceptions.DataValidationException {
-            return delegate.getSubGroupsForGroup(param0);
+            return delegate.getSubGroupsForGroup(groupKey);
         }
 
-        public GroupStruct[] getSuperGroupsForGroup(int param0) throws
+        public GroupStruct[] getSuperGroupsForGroup(int groupKey) throws
                 SystemException,
                 CommunicationException,
                 AuthorizationException,
                 com.norrerex.exceptions.DataValidationException {
-            return delegate.getSuperGroupsForGroup(param0);
+            return delegate.getSuperGroupsForGroup(groupKey);
         }
 
-        public void moveProductClassToGroup(int param0, String param1, String param2) throws
+        public void moveProductClassToGroup(int productClass, String oldGroupName, String newGroupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException,
                 AlreadyExistsException {
-            delegate.moveProductClassToGroup(param0, param1, param2);
+            delegate.moveProductClassToGroup(productClass, oldGroupName, newGroupName);
         }
 
-        public void moveProductClassToGroupByKey(int param0, int param1, int param2) throws
+        public void moveProductClassToGroupByKey(int productClass, int oldGroupKey, int newGroupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException,
                 AlreadyExistsException {
-            delegate.moveProductClassToGroupByKey(param0, param1, param2);
+            delegate.moveProductClassToGroupByKey(productClass, oldGroupKey, newGroupKey);
         }
 
-        public void removeProductClassFromGroup(int param0, String param1) throws
+        public void removeProductClassFromGroup(int productClass, String groupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException {
-            delegate.removeProductClassFromGroup(param0, param1);
+            delegate.removeProductClassFromGroup(productClass, groupName);
         }
 
-        public void removeProductClassFromGroupByKey(int param0, int param1) throws
+        public void removeProductClassFromGroupByKey(int productClass, int groupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException {
-            delegate.removeProductClassFromGroupByKey(param0, param1);
+            delegate.removeProductClassFromGroupByKey(productClass, groupKey);
         }
 
-        public void removeSubGroup(String param0, String param1) throws
+        public void removeSubGroup(String groupName, String subGroupName) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException {
-            delegate.removeSubGroup(param0, param1);
+            delegate.removeSubGroup(groupName, subGroupName);
         }
 
-        public void removeSubGroupByKey(int param0, int param1) throws
+        public void removeSubGroupByKey(int groupKey, int subGroupKey) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException {
-            delegate.removeSubGroupByKey(param0, param1);
+            delegate.removeSubGroupByKey(groupKey, subGroupKey);
         }
 
-        public void updateGroupType(GroupTypeStruct param0) throws
+        public void updateGroupType(GroupTypeStruct groupType) throws
                 SystemException,
                 CommunicationException,
                 com.norrerex.exceptions.DataValidationException,
                 TransactionFailedException,
                 AuthorizationException {
-            delegate.updateGroupType(param0);
+            delegate.updateGroupType(groupType);
         }
     }
 }

@@ -293,8 +293,7 @@ public class ProductRoutingServiceImpl extends BObject
    private void addStrategy(StrategyStruct strategy)
    {
        Log.debug(this, "====addStrategy called");
-       ProductStruct product = strategy.product;
-       addProduct(product);
+       addProduct(strategy.product);
    }
    
    /**

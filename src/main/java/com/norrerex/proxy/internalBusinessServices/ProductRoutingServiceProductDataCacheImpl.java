@@ -201,7 +201,7 @@ public class ProductRoutingServiceProductDataCacheImpl extends ProductRoutingSer
     @Override
     public HashSet getRouteNamesByClass(int classKey) throws DataValidationException
     {
-        HashSet routes = (HashSet)productClassRoute.get(classKey);
+        HashSet routes = productClassRoute.get(classKey);
         if(routes == null)
         {
             throw ExceptionBuilder.dataValidationException("Class Key (" + Integer.toString(classKey) + ") not found", 1090);

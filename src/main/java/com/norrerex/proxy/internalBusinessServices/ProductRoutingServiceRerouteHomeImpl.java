@@ -97,8 +97,6 @@ public class ProductRoutingServiceRerouteHomeImpl extends ProductRoutingServiceH
                     {
                         //Check on the comma separated string format TBD
                         StringTokenizer tokenizer = new StringTokenizer(reroutedValue, ",");
-                        int classKeys[] = new int[tokenizer.countTokens()];
-                        int i = 0;
                         String currentToken = "";
                         while (tokenizer.hasMoreTokens())
                         {
