@@ -153,13 +153,13 @@ public class UserServiceCachedProxy extends BObject implements UserTradingParame
 			com.norrerex.exceptions.AuthorizationException
     {
 		//return from cache.
-		ArrayList classKeys = utpsCacheManager.getAllUserIds();
+		ArrayList userIds = utpsCacheManager.getAllUserIds();
 		UserAdminQuoteRiskManagementProfileStruct[] profiles =
-				new UserAdminQuoteRiskManagementProfileStruct[classKeys.size()];
+				new UserAdminQuoteRiskManagementProfileStruct[userIds.size()];
 		String id;
 		for (int i = 0; i < profiles.length; i++)
 		{
-			id = classKeys.get(i).toString();
+			id = userIds.get(i).toString();
 			try	{
 				profiles[i] = new UserAdminQuoteRiskManagementProfileStruct();
 				profiles[i].userId = id;
@@ -543,7 +543,7 @@ public class UserServiceCachedProxy extends BObject implements UserTradingParame
 		}
 
 		//check if nodrop flag has been set
-		maintenanceCacheManager.setDropParticipantsCacheFlag(noDropParticipantsCache);
+		maintenanceCacheManager.setNoDropParticipantsCacheFlag(noDropParticipantsCache);
 	}
 
 	@SuppressWarnings({"deprecation"})

@@ -65,8 +65,7 @@ public class UserServiceRoutingProxy extends GlobalServiceRoutingProxy
            SystemException, CommunicationException, AuthorizationException,com.norrerex.exceptions.NotFoundException,
            DataValidationException
         {
-            UserStruct userStruct=SessionProfileHelper.toUserStruct(getSessionProfileUserInformation(userName));
-            return userStruct;
+            return SessionProfileHelper.toUserStruct(getSessionProfileUserInformation(userName));
         }
     
         public UserStruct getUserInformationByAcronym(ExchangeAcronymStruct userAcronym) throws
@@ -76,15 +75,13 @@ public class UserServiceRoutingProxy extends GlobalServiceRoutingProxy
         {
 
             SessionProfileUserStruct sessionStruct = getSessionProfileUserInformationByAcronym(userAcronym);
-            UserStruct userStruct=SessionProfileHelper.toUserStruct(sessionStruct);
-            return userStruct;
+            return SessionProfileHelper.toUserStruct(sessionStruct);
         }
 
     public UserStructV2 getUserInformationV2(String userName) throws SystemException, CommunicationException,
             AuthorizationException, com.norrerex.exceptions.NotFoundException, DataValidationException
     {
-        UserStructV2 userStruct = SessionProfileHelper.toUserStructV2(getSessionProfileUserInformationV2(userName));
-        return userStruct;
+        return SessionProfileHelper.toUserStructV2(getSessionProfileUserInformationV2(userName));
     }
 
     public UserStructV2 getUserInformationByAcronymV2(ExchangeAcronymStruct userAcronym) throws SystemException, CommunicationException,
@@ -92,8 +89,7 @@ public class UserServiceRoutingProxy extends GlobalServiceRoutingProxy
        {
 
             SessionProfileUserStructV2 sessionStruct = getSessionProfileUserInformationByAcronymV2(userAcronym);
-            UserStructV2 userStruct = SessionProfileHelper.toUserStructV2(sessionStruct);
-            return userStruct;
+            return SessionProfileHelper.toUserStructV2(sessionStruct);
        }
 
     public UserEnablementStruct getUserEnablement(String userId) throws

@@ -455,8 +455,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
 
     public SessionProfileUserDefinitionStruct[] getUsersAssignedToClass(int aClassKey, short aAssignmentType, String aSessionName ) throws SystemException, CommunicationException, AuthorizationException, DataValidationException
     {
-		String session = aSessionName;
-    	String mapKey = getMapKey(aClassKey, aAssignmentType, session);
+    	String mapKey = getMapKey(aClassKey, aAssignmentType, aSessionName);
         SessionProfileUserDefinitionStruct[] users = (SessionProfileUserDefinitionStruct[])getMarketMakerClassAssignmentMap().get(mapKey);
         if(users == null)
         {
@@ -539,14 +538,12 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     // For AffiliatedFirm ---------------------------------------------------------------------------
     public synchronized com.norrerex.idl.user.UserFirmAffiliationStruct[] getUsersForAffiliatedFirm(String firm) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException
     {
-    	UserFirmAffiliationStruct[] structs = (UserFirmAffiliationStruct[])affiliatedFirmCache.getUsersForAffiliatedFirm(firm);
-		return structs;
+    	return affiliatedFirmCache.getUsersForAffiliatedFirm(firm);
     }
     
     public com.norrerex.idl.user.UserFirmAffiliationStruct[] getAllUserAffiliatedFirms() throws SystemException, CommunicationException, AuthorizationException
     {
-    	UserFirmAffiliationStruct[] structs = (UserFirmAffiliationStruct[])affiliatedFirmCache.getAllUserAffiliatedFirms();
-	  	return structs;
+    	return affiliatedFirmCache.getAllUserAffiliatedFirms();
     }
     
 	public com.norrerex.idl.user.UserFirmAffiliationStruct setAffiliatedFirmForUser(com.norrerex.idl.user.UserFirmAffiliationStruct userAffiliatedFirm) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException
@@ -558,8 +555,7 @@ public class UserServiceSmartCacheProxy extends BObject implements UserServiceSm
     
     public com.norrerex.idl.user.UserFirmAffiliationStruct getAffiliatedFirmForUser(com.norrerex.idl.cmiUser.ExchangeAcronymStruct userAcronym) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, NotFoundException
     {
-    	UserFirmAffiliationStruct struct = affiliatedFirmCache.getAffiliatedFirmForUser(userAcronym);
-	  	return struct;
+    	return affiliatedFirmCache.getAffiliatedFirmForUser(userAcronym);
     }
     
 	public void deleteUserFirmAffiliation(com.norrerex.idl.user.UserFirmAffiliationStruct userAffiliatedFirm) throws SystemException, CommunicationException, AuthorizationException, DataValidationException, TransactionFailedException

@@ -59,10 +59,8 @@ public class UserTradingParameterServiceHomeCachedProxyImpl extends BOHome
         {
             HomeFactory homeFactory = HomeFactory.getInstance();
 
-            Object userService = ((UserServiceHome)
+            userTradingParameterService = (UserServiceCachedProxy)((UserServiceHome)
                                homeFactory.findHome("UserServiceHome")).find();
-
-            userTradingParameterService = (UserServiceCachedProxy)userService;
 			boolean initCache = true;
 			try
 			{

@@ -1,7 +1,6 @@
 package com.norrerex.proxy.businessServices;
 
 import com.norrerex.idl.businessServices.UserTradingParameterServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BOInterceptor;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.RouteNameHelper;
@@ -47,12 +46,10 @@ public class UserTradingParameterServiceHomeProxyImpl extends ProxyHomeBase impl
             serviceProxy.create(UserTradingParameterServiceProxy.class.getSimpleName());
             addToContainer(serviceProxy);
 
-            BOInterceptor boi = null;
             try
             {
                 // create everything necessary to return the interceptor
-                boi = createInterceptor(serviceProxy);
-                service = (UserTradingParameterService)boi;
+                service = (UserTradingParameterService) createInterceptor(serviceProxy);
             }
             catch (Exception ex)
             {

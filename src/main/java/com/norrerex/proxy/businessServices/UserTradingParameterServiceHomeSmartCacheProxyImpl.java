@@ -41,9 +41,8 @@ public class UserTradingParameterServiceHomeSmartCacheProxyImpl extends BOHome
         {
             HomeFactory homeFactory = HomeFactory.getInstance();
 
-            Object userService = ((UserServiceHome)
+            userTradingParameterService = (UserTradingParameterService)((UserServiceHome)
                                homeFactory.findHome("UserServiceHome")).find();
-            userTradingParameterService = (UserTradingParameterService)userService;
         }
         catch (CBOELoggableException ex)
         {

@@ -87,17 +87,16 @@ public class FirmMaintenanceServiceHomeCachedProxyImpl extends ProxyHomeBase imp
             delegate.setName("FirmMaintenanceService");
 
             addToContainer(delegate);
-            Object o;
             FirmMaintenanceServiceOperations interceptor = null;
             try
             {
-                o = (FirmMaintenanceServiceOperations) createInterceptor(delegate);
+                interceptor = (FirmMaintenanceServiceOperations) createInterceptor(delegate);
             }
             catch (Exception e)
             {
-                o = delegate;
+                interceptor = delegate;
             }
-            service = new FirmMaintenanceServiceCachedProxy((FirmMaintenanceServiceOperations) o);
+            service = new FirmMaintenanceServiceCachedProxy(interceptor);
             addToContainer(service);
         }
         return service;

@@ -55,18 +55,17 @@ public class FirmMaintenanceServiceHomeProxyImpl extends ProxyHomeBase implement
             addToContainer(delegate);
 
             FirmMaintenanceServiceOperations interceptor = null;
-            Object operations;
             try
             {
-                operations = (FirmMaintenanceServiceOperations)createInterceptor(delegate);
+                interceptor = (FirmMaintenanceServiceOperations)createInterceptor(delegate);
             }
             catch (Exception e)
             {
-                operations = corbaService;
+                interceptor = corbaService;
                 Log.exception(this, "Failed to create interceptor continuing without one", e);
             }
 
-            service = new FirmMaintenanceServiceProxy((FirmMaintenanceServiceOperations)operations);
+            service = new FirmMaintenanceServiceProxy(interceptor);
             addToContainer(service);
         }
         return service;

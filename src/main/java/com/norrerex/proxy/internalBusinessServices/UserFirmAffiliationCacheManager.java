@@ -83,10 +83,7 @@ public class UserFirmAffiliationCacheManager
     {
         String acr = userKey.acronym;
         String exchange = userKey.exchange;
-        UserFirmAffiliationStruct struct =
-                (UserFirmAffiliationStruct) cacheByUser.get(getMapKey(acr, exchange));
-
-        return struct;
+        return (UserFirmAffiliationStruct) cacheByUser.get(getMapKey(acr, exchange));
     }
 
     private void remove(UserFirmAffiliationStruct affiliation)

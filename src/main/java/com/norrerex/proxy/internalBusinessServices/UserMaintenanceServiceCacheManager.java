@@ -34,7 +34,7 @@ public class UserMaintenanceServiceCacheManager
 	// when set, the DPM participants cache is updated in place instead of being dropped
 	private boolean noDropParticipantsCacheFlag=true;
 	
-	public void setDropParticipantsCacheFlag(boolean noDropParticipantsCache) {
+	public void setNoDropParticipantsCacheFlag(boolean noDropParticipantsCache) {
 		this.noDropParticipantsCacheFlag=noDropParticipantsCache;
 	}
 	

@@ -37,7 +37,7 @@ public class UserMaintenanceServiceHomeCachedProxyImpl extends BOHome implements
         {
             start();
         }
-        return (com.norrerex.interfaces.internalBusinessServices.UserMaintenanceService)service;
+        return service;
     }
 
     private String getConstraint()
@@ -51,8 +51,7 @@ public class UserMaintenanceServiceHomeCachedProxyImpl extends BOHome implements
         Log.information(this, "Start cached user maintenance service!");
         try
         {
-            Object userService = ((UserServiceHome)HomeFactory.getInstance().findHome("UserServiceHome")).find();
-            service = (UserServiceCachedProxy)userService;
+            service = (UserServiceCachedProxy)((UserServiceHome)HomeFactory.getInstance().findHome("UserServiceHome")).find();
             Log.debug(this, "Initialize user maintenance cache...");
             boolean initCache = true;
             try{
@@ -97,7 +96,6 @@ public class UserMaintenanceServiceHomeCachedProxyImpl extends BOHome implements
                                           + " = " + dropParticipantsCache);
 
         // -- The returned flag is the inverse of the drop setting
-        boolean noDropParticipantsCacheFlag = !Boolean.valueOf(dropParticipantsCache).booleanValue();
-        return noDropParticipantsCacheFlag;
+        return !Boolean.valueOf(dropParticipantsCache).booleanValue();
     }
 }

@@ -57,17 +57,16 @@ public class UserMaintenanceServiceHomeProxyImpl extends ProxyHomeBase implement
             addToContainer( delegate );
 
             UserMaintenanceServiceOperations interceptor = null;
-            Object o;
             try
             {
-                o = (UserMaintenanceServiceOperations) createInterceptor(delegate);
+                interceptor = (UserMaintenanceServiceOperations) createInterceptor(delegate);
             }
             catch (Exception e)
             {
                 Log.exception(this,"Fail to create interceptor continuing without one",e);
-                o = delegate;
+                interceptor = delegate;
             }
-            service = new UserMaintenanceServiceProxy( (UserMaintenanceServiceOperations)o );
+            service = new UserMaintenanceServiceProxy( interceptor );
             addToContainer( service );
         }
         return service;

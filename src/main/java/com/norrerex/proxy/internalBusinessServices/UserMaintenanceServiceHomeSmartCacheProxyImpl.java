@@ -30,7 +30,7 @@ public class UserMaintenanceServiceHomeSmartCacheProxyImpl extends BOHome implem
         {
             start();
         }
-        return (com.norrerex.interfaces.internalBusinessServices.UserMaintenanceService)service;
+        return service;
     }
 
     private String getConstraint()
@@ -44,8 +44,7 @@ public class UserMaintenanceServiceHomeSmartCacheProxyImpl extends BOHome implem
         Log.information(this, "Start cached user maintenance service!");
         try
         {
-            Object userService = ((UserServiceHome)HomeFactory.getInstance().findHome("UserServiceHome")).find();
-            service = (UserMaintenanceService)userService;
+            service = (UserMaintenanceService)((UserServiceHome)HomeFactory.getInstance().findHome("UserServiceHome")).find();
         }
         catch(CBOELoggableException ex)
         {

@@ -158,8 +158,7 @@ public class UserMaintenanceServiceRoutingProxy extends GlobalServiceRoutingProx
             throws SystemException, CommunicationException, AuthorizationException,
             TransactionFailedException, DataValidationException
     {
-        SessionProfileUserDefinitionStruct newUser = SessionProfileHelper.toSessionProfileUserDefinitionStruct(user);
-        updateSessionProfileUser(newUser);
+        updateSessionProfileUser(SessionProfileHelper.toSessionProfileUserDefinitionStruct(user));
     }
 
     public UserDefinitionStruct getUserByAcronym(ExchangeAcronymStruct acronym)
