@@ -221,9 +221,9 @@ public class TradingSessionMaintenanceServiceDecorator extends BObject implement
         delegate.modifyTradingSessionElementV2(struct);
     }
 
-    public TradingSessionElementStructV2[] createElementsForSessionV2(String s, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException
+    public TradingSessionElementStructV2[] createElementsForSessionV2(String sessionName, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException
     {
-        return delegate.createElementsForSessionV2(s, dateStruct);
+        return delegate.createElementsForSessionV2(sessionName, dateStruct);
     }
 
     public void addTradingSessionTemplateV2(TradingSessionElementTemplateStructV2 struct) throws AlreadyExistsException, DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException

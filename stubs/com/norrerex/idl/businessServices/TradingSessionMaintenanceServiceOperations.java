@@ -98,7 +98,7 @@ public interface TradingSessionMaintenanceServiceOperations
 
     void modifyTradingSessionElementV2(TradingSessionElementStructV2 struct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException;
 
-    TradingSessionElementStructV2[] createElementsForSessionV2(String s, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException;
+    TradingSessionElementStructV2[] createElementsForSessionV2(String sessionName, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException;
 
     void addTradingSessionTemplateV2(TradingSessionElementTemplateStructV2 struct) throws AlreadyExistsException, DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException;
 

@@ -59,17 +59,16 @@ public class PropertyServiceHomeProxyImpl extends ProxyHomeBase implements Prope
             addToContainer(delegate);
             // Add interceptor if available
             PropertyServiceOperations interceptor = null;
-            Object propertyOperations;
             try
             {
-                propertyOperations = (PropertyServiceOperations)createInterceptor(delegate);
+                interceptor = (PropertyServiceOperations)createInterceptor(delegate);
             }
             catch(Exception e)
             {
-                propertyOperations = delegate;
+                interceptor = delegate;
                 Log.exception(this,"Failed to create interceptor, continue without one",e);
             }
-            propertyService = new PropertyServiceProxy((PropertyServiceOperations)propertyOperations);
+            propertyService = new PropertyServiceProxy(interceptor);
             propertyService.create( "PropertyServiceProxy" );
     
             addToContainer(propertyService);

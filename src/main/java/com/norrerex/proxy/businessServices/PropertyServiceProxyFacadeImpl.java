@@ -41,25 +41,17 @@ public class PropertyServiceProxyFacadeImpl implements PropertyServiceFacade, Pr
                                                                           short partialKeySearchType )
             throws SystemException, CommunicationException, AuthorizationException, DataValidationException
     {
-        PropertyServicePropertyGroup[] propertyServicePropertyGroups = null;
-
         if ( Log.isDebugOn() ) Log.debug( "PropertyServiceProxyFacadeImpl:getPropertyGroupsForPartialKey for category = " + category + " and partialKey = " + partialKey );
 
-        propertyServicePropertyGroups = PropertyFactory.createPropertyGroup( getPropertyService().getPropertiesForPartialKey( category, partialKey, partialKeySearchType ) );
-
-        return propertyServicePropertyGroups;
+        return PropertyFactory.createPropertyGroup( getPropertyService().getPropertiesForPartialKey( category, partialKey, partialKeySearchType ) );
     }
 
     public PropertyServicePropertyGroup getPropertyGroup( String category, String key )
             throws SystemException, AuthorizationException, CommunicationException, NotFoundException
     {
-        PropertyServicePropertyGroup propertyServicePropertyGroup = null;
-
         if ( Log.isDebugOn() ) Log.debug( "PropertyServiceProxyFacadeImpl:getPropertyGroup for category = " + category + " and key = " + key );
 
-        propertyServicePropertyGroup = PropertyFactory.createPropertyGroup( getPropertyService().getProperties( category, key ) );
-
-        return propertyServicePropertyGroup;
+        return PropertyFactory.createPropertyGroup( getPropertyService().getProperties( category, key ) );
     }
 
     public PropertyServicePropertyGroup savePropertyGroup( PropertyServicePropertyGroup propertyGroup )
@@ -78,8 +70,6 @@ public class PropertyServiceProxyFacadeImpl implements PropertyServiceFacade, Pr
     public void removePropertyGroup( String category, String key )
             throws SystemException, AuthorizationException, CommunicationException
     {
-        PropertyServicePropertyGroup propertyServicePropertyGroup = null;
-
         if ( Log.isDebugOn() ) Log.debug( "PropertyServiceProxyFacadeImpl:removePropertyGroup for category = " + category + " and key = " + key );
 
         getPropertyService().removeProperties( category, key );

@@ -490,11 +490,11 @@ public class TradingSessionMaintenanceServiceProxy extends ProxyBaseImpl impleme
         }
     }
 
-    public TradingSessionElementStructV2[] createElementsForSessionV2(String s, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException
+    public TradingSessionElementStructV2[] createElementsForSessionV2(String sessionName, DateStruct dateStruct) throws DataValidationException, CommunicationException, SystemException, TransactionFailedException, AuthorizationException
     {
         try
         {
-            return delegate.createElementsForSessionV2(s, dateStruct);
+            return delegate.createElementsForSessionV2(sessionName, dateStruct);
         }
         catch (RuntimeException e)
         {

@@ -305,11 +305,11 @@ public class TradingSessionMaintenanceServiceRoutingProxy extends GlobalServiceR
         ((com.norrerex.idl.businessServices.TradingSessionMaintenanceService) serviceProvider).modifyTradingSessionElementV2(struct);
     }
 
-    public TradingSessionElementStructV2[] createElementsForSessionV2(String s, DateStruct dateStruct)
+    public TradingSessionElementStructV2[] createElementsForSessionV2(String sessionName, DateStruct dateStruct)
             throws DataValidationException, CommunicationException, SystemException, TransactionFailedException,
             AuthorizationException
     {
-        return ((com.norrerex.idl.businessServices.TradingSessionMaintenanceService) serviceProvider).createElementsForSessionV2(s, dateStruct);
+        return ((com.norrerex.idl.businessServices.TradingSessionMaintenanceService) serviceProvider).createElementsForSessionV2(sessionName, dateStruct);
     }
 
     public void addTradingSessionTemplateV2(TradingSessionElementTemplateStructV2 struct)

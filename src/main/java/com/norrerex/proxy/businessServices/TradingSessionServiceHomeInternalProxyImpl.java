@@ -124,20 +124,19 @@ public class TradingSessionServiceHomeInternalProxyImpl extends ProxyHomeBase im
                     addToContainer(delegate);
                    
                     addToContainer(clientInstance);
-                    Object o;
                     try 
                     {
-                      o = (TradingSessionServiceOperations)createInterceptor(delegate);
+                      interceptor = (TradingSessionServiceOperations)createInterceptor(delegate);
                       Log.information(delegate.getName() + " Interceptor created");
                     }
                     catch(Exception e) 
                     {
-                        o = delegate;
+                        interceptor = delegate;
                         Log.exception(this, "Failed to create interceptor. Countinuing without one", e);
                     }
                     
                     instance = new TradingSessionServiceInternalProxy(clientInstance,
-                            (TradingSessionServiceOperations)o);
+                            interceptor);
                     addToContainer(instance);
                 }
             }

@@ -48,7 +48,7 @@ public class TradingSessionServiceRepCacheRoutingProxy extends GlobalServiceRout
             return;
         }
 
-        this.businessDayServiceProvider = (org.omg.CORBA.Object) narrow(svcList[0].getObjectReference());
+        this.businessDayServiceProvider = narrow(svcList[0].getObjectReference());
         if (this.businessDayServiceProvider == null) {
             Log.alarm(this,"No BusinessDay services available - Initialization failure");
         }

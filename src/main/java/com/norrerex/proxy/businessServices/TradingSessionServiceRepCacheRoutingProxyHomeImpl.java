@@ -37,7 +37,7 @@ public class TradingSessionServiceRepCacheRoutingProxyHomeImpl extends RoutingPr
      */
     protected org.omg.PortableServer.Servant createServant()
     {
-        return new POA_TradingSessionService_tie((com.norrerex.interfaces.businessServices.TradingSessionService) this.find());
+        return new POA_TradingSessionService_tie(this.find());
     }
 
 

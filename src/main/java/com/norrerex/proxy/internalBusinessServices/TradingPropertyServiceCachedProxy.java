@@ -961,84 +961,64 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
     }
 
     public AllocationStrategyClassStruct[] getAllocationStrategyForAllClasses(String sessionName) throws SystemException, CommunicationException, AuthorizationException, NotFoundException, DataValidationException {
-        AllocationStrategyClassStruct[] old= delegate.getAllocationStrategyForAllClasses(sessionName);
-        return old;
+        return delegate.getAllocationStrategyForAllClasses(sessionName);
     }
     public LongStruct[] getMinQuoteCreditDefaultSizeAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getMinQuoteCreditDefaultSizeAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getMinQuoteCreditDefaultSizeAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getRFQTimeoutAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getRFQTimeoutAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getRFQTimeoutAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getContinuousQuotePeriodForCreditAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getContinuousQuotePeriodForCreditAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getContinuousQuotePeriodForCreditAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getMinSizeForBlockTradeAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getMinSizeForBlockTradeAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getMinSizeForBlockTradeAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getContingencyTimeToLiveAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getContingencyTimeToLiveAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getContingencyTimeToLiveAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getIPPMinSizeAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getIPPMinSizeAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getIPPMinSizeAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getOpeningPriceDelayAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getOpeningPriceDelayAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getOpeningPriceDelayAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getOpeningPriceRateAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getOpeningPriceRateAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getOpeningPriceRateAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getBookDepthSizeAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getBookDepthSizeAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getBookDepthSizeAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getQuoteLockTimerAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getQuoteLockTimerAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getQuoteLockTimerAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getQuoteLockNotificationTimerAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getQuoteLockNotificationTimerAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getQuoteLockNotificationTimerAllClasses(sessionName, classOrProduct);
     }
     public LongStruct[] getQuoteTriggerTimerAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        LongStruct[] old= delegate.getQuoteTriggerTimerAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getQuoteTriggerTimerAllClasses(sessionName, classOrProduct);
     }
     public DoubleStruct[] getRFQResponseRatioAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        DoubleStruct[] old= delegate.getRFQResponseRatioAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getRFQResponseRatioAllClasses(sessionName, classOrProduct);
     }
     public DoubleStruct[] getPrescribedWidthRatioAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        DoubleStruct[] old= delegate.getPrescribedWidthRatioAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getPrescribedWidthRatioAllClasses(sessionName, classOrProduct);
     }
     public DoubleStruct[] getFastMarketSpreadMultiplierAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        DoubleStruct[] old= delegate.getFastMarketSpreadMultiplierAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getFastMarketSpreadMultiplierAllClasses(sessionName, classOrProduct);
     }
     public DoubleStruct[] getDPMParticipationPercentageAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        DoubleStruct[] old= delegate.getDPMParticipationPercentageAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getDPMParticipationPercentageAllClasses(sessionName, classOrProduct);
     }
     public TimeRangeClassStruct[] getOpeningPeriodTimeRangeAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        TimeRangeClassStruct[] old= delegate.getOpeningPeriodTimeRangeAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getOpeningPeriodTimeRangeAllClasses(sessionName, classOrProduct);
     }
     public TimeRangeClassStruct[] getPreClosingTimePeriodAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        TimeRangeClassStruct[] old= delegate.getPreClosingTimePeriodAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getPreClosingTimePeriodAllClasses(sessionName, classOrProduct);
     }
     public BooleanStruct[] getIPPTradeThroughFlagAllClasses(String sessionName, int classOrProduct) throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        BooleanStruct[] old= delegate.getIPPTradeThroughFlagAllClasses(sessionName, classOrProduct);
-        return old;
+        return delegate.getIPPTradeThroughFlagAllClasses(sessionName, classOrProduct);
     }
 
     public LongStruct[] getUMAEqualDistributionWeightForDPMForAllClasses(String sessionName) throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
@@ -1084,9 +1064,7 @@ public class TradingPropertyServiceCachedProxy extends BObject implements Tradin
         }
     }
     public LongStruct[] getQuoteLockMinimumTradeQuantityAllClasses(String sessionName) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.DataValidationException, com.norrerex.exceptions.AuthorizationException{
-        LongStruct[] old= delegate.getQuoteLockMinimumTradeQuantityAllClasses(sessionName);
-
-        return old;
+        return delegate.getQuoteLockMinimumTradeQuantityAllClasses(sessionName);
     }
     public synchronized void setQuoteLockMinimumTradeQuantity(String sessionName, int key, int value, int sequenceNumber) throws com.norrerex.exceptions.SystemException, com.norrerex.exceptions.CommunicationException, com.norrerex.exceptions.AuthorizationException, com.norrerex.exceptions.TransactionFailedException, com.norrerex.exceptions.DataValidationException{
         delegate.setQuoteLockMinimumTradeQuantity(sessionName, key, value, sequenceNumber);

@@ -94,9 +94,7 @@ public class TradingPropertyServiceHomeCachedProxyLocalImpl extends BOHome imple
 
     private String getConstraint()
 	{
-        String constraint = null;
-        constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-        return constraint;
+        return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 
 }

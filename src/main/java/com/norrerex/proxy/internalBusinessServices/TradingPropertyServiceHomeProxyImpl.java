@@ -107,9 +107,7 @@ public class TradingPropertyServiceHomeProxyImpl extends ProxyHomeBase implement
 
     private String getConstraint()
 	{
-        String constraint = null;
-        constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-        return constraint;
+        return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 
 }

@@ -125,9 +125,7 @@ public class TradingPropertyServiceHomeProxyLocalImpl extends ProxyHomeBase impl
 
     private String getConstraint()
 	{
-        String constraint = null;
-        constraint = "routename == " + RouteNameHelper.getRemoteRouteName();
-        return constraint;
+        return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 
 }

@@ -137,10 +137,10 @@ public class TradingPropertyServiceRoutingProxy extends GlobalServiceRoutingProx
 		return ((com.norrerex.idl.internalBusinessServices.TradingPropertyServiceExt) serviceProvider).getAllocationStrategies(sessionName, productClassKey, intHolderSequence);
 	}
 
-	public void setAllocationStrategies(String sessionName, int productClassKey, AllocationStrategyStructV2[] setAllocationStrategies, int sequence)
+	public void setAllocationStrategies(String sessionName, int productClassKey, AllocationStrategyStructV2[] allocationStrategies, int sequence)
 			 throws SystemException, CommunicationException, AuthorizationException, TransactionFailedException, DataValidationException
 	{
-		((com.norrerex.idl.internalBusinessServices.TradingPropertyServiceExt) serviceProvider).setAllocationStrategies(sessionName, productClassKey, setAllocationStrategies, sequence);
+		((com.norrerex.idl.internalBusinessServices.TradingPropertyServiceExt) serviceProvider).setAllocationStrategies(sessionName, productClassKey, allocationStrategies, sequence);
 	}
 
 	/**
