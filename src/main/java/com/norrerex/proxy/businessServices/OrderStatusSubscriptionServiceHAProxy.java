@@ -102,7 +102,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 		String host = null; 
 		try 
 		{	
-			IORImpl ior =(IORImpl)((DelegateImpl)((ObjectImpl)obj)._get_delegate()).getIOR();  
+			IORImpl ior =((DelegateImpl)((ObjectImpl)obj)._get_delegate()).getIOR();  
 			TIOPProfileImpl tProfile =
 					(TIOPProfileImpl)ior.getProfile(TIOPProfileImpl.tag);
 	
@@ -841,8 +841,7 @@ public class OrderStatusSubscriptionServiceHAProxy
 				alternateHost = getHost(altService);
 				if (alternateHost != null)
 				{
-					OrderStatusSubscriptionServiceProxy altDelegate=new OrderStatusSubscriptionServiceProxy(altService);
-					alternateDelegate=altDelegate;
+					alternateDelegate=new OrderStatusSubscriptionServiceProxy(altService);
 					alternateUp=true;
 				}
 			}

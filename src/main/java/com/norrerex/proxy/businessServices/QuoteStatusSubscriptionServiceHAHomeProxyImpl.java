@@ -59,7 +59,7 @@ public class QuoteStatusSubscriptionServiceHAHomeProxyImpl extends ProxyHomeBase
             	// Locate the alternate QSSS service via the traderService
             	DirectoryQueryResult[] altResponses = ts.queryDirectory(getServiceTypeName(), altConstraint);
 
-            	// The Alternate OSS is an optional "Warm-standby"
+            	// The Alternate QSSS is an optional "Warm-standby"
             	// If we have no alternate this is OK
             	if (altResponses.length == 0) {
             		String errMsg = "No alternate QSSS running.  Could not find alternate QSSS service at::" + altConstraint;

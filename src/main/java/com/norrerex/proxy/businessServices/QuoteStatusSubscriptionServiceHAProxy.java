@@ -446,8 +446,7 @@ public class QuoteStatusSubscriptionServiceHAProxy extends com.norrerex.infrastr
             }
             alternateHost = (altService != null) ? getHost(altService) : null;
             if (alternateHost != null) {
-                QuoteStatusSubscriptionServiceProxy altDelegate = new QuoteStatusSubscriptionServiceProxy(altService);
-                alternateDelegate = altDelegate;
+                alternateDelegate = new QuoteStatusSubscriptionServiceProxy(altService);
                 alternateUp = true;
             }
         }

@@ -28,13 +28,13 @@ public abstract class RoutingProxyHomeBase extends ProxyBOHome
 
 	protected org.omg.CORBA.Object callbackObject;
 
-	private static final String INTIALIZE_ROUTING_PROXY_ON_GO_SLAVE = "initializeRoutingProxyOnGoSlave";
+	private static final String INITIALIZE_ROUTING_PROXY_ON_GO_SLAVE = "initializeRoutingProxyOnGoSlave";
 	private static boolean initializeRoutingProxyOnGoSlave;
 
 	static
 	{
 		initializeRoutingProxyOnGoSlave = true;
-		String initializeRoutingProxyOnGoSlaveProperty = java.lang.System.getProperty(INTIALIZE_ROUTING_PROXY_ON_GO_SLAVE);
+		String initializeRoutingProxyOnGoSlaveProperty = java.lang.System.getProperty(INITIALIZE_ROUTING_PROXY_ON_GO_SLAVE);
 
 		if (initializeRoutingProxyOnGoSlaveProperty != null
 			&& initializeRoutingProxyOnGoSlaveProperty.equalsIgnoreCase("false"))
@@ -42,7 +42,7 @@ public abstract class RoutingProxyHomeBase extends ProxyBOHome
 			initializeRoutingProxyOnGoSlave = false;
 		}
 
-		Log.information("RoutingProxyHomeBase>> " + INTIALIZE_ROUTING_PROXY_ON_GO_SLAVE + " value is set to: " + initializeRoutingProxyOnGoSlave);
+		Log.information("RoutingProxyHomeBase>> " + INITIALIZE_ROUTING_PROXY_ON_GO_SLAVE + " value is set to: " + initializeRoutingProxyOnGoSlave);
 	}
 
 	/**

@@ -433,9 +433,7 @@ public class HeartBeatCallbackServiceHAProxy extends BObject
             
             if(this.alternateHost != null)
             {
-                HeartBeatCallbackServiceProxy altDelegate = new HeartBeatCallbackServiceProxy(altService);
-                
-                alternateDelegate = altDelegate;
+                alternateDelegate = new HeartBeatCallbackServiceProxy(altService);
                 alternateUp = true;
             }    
             
