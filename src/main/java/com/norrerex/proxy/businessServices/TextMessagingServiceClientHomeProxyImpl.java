@@ -1,7 +1,6 @@
 package com.norrerex.proxy.businessServices;
 
 import com.norrerex.idl.businessServices.TextMessagingServiceHelper;
-import com.norrerex.infrastructureServices.foundationFramework.BObject;
 import com.norrerex.infrastructureServices.foundationFramework.FoundationFramework;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.Log;
 import com.norrerex.infrastructureServices.foundationFramework.utilities.RouteNameHelper;
@@ -38,7 +37,7 @@ public class TextMessagingServiceClientHomeProxyImpl extends ProxyHomeBase imple
 				responses[0].getObjectReference(), TextMessagingServiceHelper.class.getName());
 			textMessagingService = new TextMessagingServiceProxy(corbaService);
 			addToContainer(textMessagingService);
-			((BObject)textMessagingService).create(name);
+			textMessagingService.create(name);
 		}
 		return textMessagingService;
 	}

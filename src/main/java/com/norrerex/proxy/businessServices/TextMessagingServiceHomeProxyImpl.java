@@ -90,8 +90,6 @@ public class TextMessagingServiceHomeProxyImpl extends ProxyHomeBase implements 
 
 	private String getConstraint()
 	{
-		String constraint = null;
-		constraint =  "routename == " + RouteNameHelper.getRemoteRouteName();
-		return constraint;
+		return "routename == " + RouteNameHelper.getRemoteRouteName();
 	}
 }

@@ -100,7 +100,6 @@ public class HAPSServiceTextMessageProxyImpl implements com.norrerex.interfaces.
 
     private com.norrerex.idl.textMessage.MessageTransportStruct createHelpDeskMessage(String sender, String subject, String msgText)
     {
-        com.norrerex.idl.textMessage.MessageTransportStruct messageTransport = null;
         com.norrerex.idl.cmiAdmin.MessageStruct message = null;
 
         message = new com.norrerex.idl.cmiAdmin.MessageStruct();
@@ -109,15 +108,11 @@ public class HAPSServiceTextMessageProxyImpl implements com.norrerex.interfaces.
         message.timeStamp = TimeServiceWrapper.toDateTimeStruct();
         message.messageText = msgText;
 
-        messageTransport = new com.norrerex.idl.textMessage.MessageTransportStruct(1,this.getTimeToLive(), message);
-
-        return messageTransport;
+        return new com.norrerex.idl.textMessage.MessageTransportStruct(1,this.getTimeToLive(), message);
     }
 
     private int getTimeToLive()
     {
-        int timeToLive = DEFAULT_TIME_TO_LIVE;
-
-        return timeToLive;
+        return DEFAULT_TIME_TO_LIVE;
     }
 }

@@ -291,8 +291,7 @@ public class MarketDataRequestServiceRoutingProxyImpl extends BObject implements
             Log.exception(this, "Could not find application property instanceId ", ex);
             throw new FatalFoundationFrameworkException("Could not find application property instanceId "+ex.toString());
         }
-        String constraints = "instanceid" + "==" + instanceId;
-        return constraints;
+        return "instanceid" + "==" + instanceId;
     }
 
     private DirectoryQueryResult[] getTraderOffers(String serviceTypeName, String constraints)

@@ -86,8 +86,8 @@ public class OpraSummaryServiceConfiguredRouteProxyHomeImpl extends ProxyHomeBas
     {
 	    PropertyQuery sessionNameQuery = PropertyQuery.queryFor(sessionNameProperty).from(remoteServiceRoutenameConfiguration,routeSessionConfigurationName);
         String sessionName = config.getProperty(sessionNameQuery.queryString());
-        PropertyQuery implQuery = PropertyQuery.queryFor(remoteServiceRoutenameProperty).from(remoteServiceRoutenameConfiguration,routeSessionConfigurationName);
-        String routeName = config.getProperty(implQuery.queryString());
+        PropertyQuery routeNameQuery = PropertyQuery.queryFor(remoteServiceRoutenameProperty).from(remoteServiceRoutenameConfiguration,routeSessionConfigurationName);
+        String routeName = config.getProperty(routeNameQuery.queryString());
         configuredRoutenames.put(sessionName,routeName);
         Log.information(this,"remoteServiceRoutenameConfiguration for session "+sessionName+": "+routeName);
     }

@@ -48,8 +48,7 @@ public class AlertServiceQueueProxy extends BObject implements AlertService {
 
 
   public void enqueue(AlertQueueEntry newEntry) {
-    AlertProxyQueueThread thread = threads[0];
-    thread.enqueue(newEntry);
+    threads[0].enqueue(newEntry);
   }
 
   private void startThread() {
@@ -61,14 +60,14 @@ public class AlertServiceQueueProxy extends BObject implements AlertService {
     for (int i = 0; i < numberOfThreads; i ++) {
       try {
         queueName = "AlertProxyQueue_" + i;
-        String iPad;
+        String paddedIndex;
         if (i < 10) {
-           iPad = "0" + String.valueOf(i);
+           paddedIndex = "0" + String.valueOf(i);
         }
         else {
-           iPad = String.valueOf(i);
+           paddedIndex = String.valueOf(i);
         }
-        InstrumentorNames.buildInstrumentorName(myClassName, "AlertProxyQueue" + numberOfThreads + "_" + iPad);
+        InstrumentorNames.buildInstrumentorName(myClassName, "AlertProxyQueue" + numberOfThreads + "_" + paddedIndex);
         aQueue = getQueueHome().createTransient(AlertQueueEntry.class, queueName, alertServiceMaxQueueSize, true);
 
         AlertProxyQueueThread thread = new AlertProxyQueueThread(i, aQueue);
@@ -145,8 +144,7 @@ public class AlertServiceQueueProxy extends BObject implements AlertService {
   public AlertHistoryStruct getAlerts(AlertSearchCriteriaStruct searchCriteria)
       throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
     try {
-      AlertHistoryStruct struct = delegate.getAlerts(searchCriteria);
-      return struct;
+      return delegate.getAlerts(searchCriteria);
     }
     catch (COMM_FAILURE ex) {
       Log.exception(this, ex);
@@ -165,8 +163,7 @@ public class AlertServiceQueueProxy extends BObject implements AlertService {
   public SatisfactionAlertStruct getSatisfactionAlertById(CboeIdStruct alertId)
       throws SystemException, CommunicationException, DataValidationException, AuthorizationException {
     try {
-      SatisfactionAlertStruct struct = delegate.getSatisfactionAlertById(alertId);
-      return struct;
+      return delegate.getSatisfactionAlertById(alertId);
     }
     catch (COMM_FAILURE ex) {
       Log.exception(this, ex);

@@ -243,8 +243,7 @@ public class MarketDataHistoryServiceHomeProxyImpl extends HAServiceProxyHome im
 		{
 			Log.information(this, "Service selection strategy impl class: " + strategyImpl);
 			Class clasz = Class.forName(strategyImpl);
-			Object object = clasz.newInstance();
-			serviceSelectionStrategy = (MarketDataHistoryServiceSelectionStrategy)object;
+			serviceSelectionStrategy = (MarketDataHistoryServiceSelectionStrategy)clasz.newInstance();
 			serviceSelectionStrategy.initialize(this);
 		}
 		catch(Exception e)

@@ -95,23 +95,16 @@ public class MarketDataHistoryServiceProxyImpl extends MarketDataHistoryServiceB
      * @return String Service identifier for this route
      */
     public String getRemoteServiceIdentifier() throws SystemException, CommunicationException, AuthorizationException, DataValidationException {
-        String rval = null;
-
         try {
-            rval = delegate.getServiceIdentifier();
-            return rval;
+            return delegate.getServiceIdentifier();
         } catch (org.omg.CORBA.TIMEOUT e) {
-            SystemException exception = ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
-            throw exception;
+            throw ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
         } catch (org.omg.CORBA.COMM_FAILURE e) {
-            CommunicationException exception = ExceptionBuilder.communicationException(e.toString(), 2500);
-            throw exception;
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
         } catch (org.omg.CORBA.NO_PERMISSION e) {
-            AuthorizationException exception = ExceptionBuilder.authorizationException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
         } catch (java.lang.RuntimeException e) {
-            SystemException exception = ExceptionBuilder.systemException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.systemException(e.toString(), 0);
         }
     }
 
@@ -159,9 +152,7 @@ public class MarketDataHistoryServiceProxyImpl extends MarketDataHistoryServiceB
         } catch (Exception e) {
             Log.exception(this, e);
 
-            rval = false;
-
-            return rval;
+            return false;
         } finally {
             clearThreadLocalStorage();
         }
@@ -219,17 +210,13 @@ public class MarketDataHistoryServiceProxyImpl extends MarketDataHistoryServiceB
             delegate.createEntries(id, entry);
             return;
         } catch (org.omg.CORBA.TIMEOUT e) {
-            SystemException exception = ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
-            throw exception;
+            throw ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
         } catch (org.omg.CORBA.COMM_FAILURE e) {
-            CommunicationException exception = ExceptionBuilder.communicationException(e.toString(), 2500);
-            throw exception;
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
         } catch (org.omg.CORBA.NO_PERMISSION e) {
-            AuthorizationException exception = ExceptionBuilder.authorizationException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
         } catch (java.lang.RuntimeException e) {
-            SystemException exception = ExceptionBuilder.systemException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.systemException(e.toString(), 0);
         }
     }
 
@@ -253,17 +240,13 @@ public class MarketDataHistoryServiceProxyImpl extends MarketDataHistoryServiceB
             delegate.createBlockedEntries(id, blockId, entry);
             return;
         } catch (org.omg.CORBA.TIMEOUT e) {
-            SystemException exception = ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
-            throw exception;
+            throw ExceptionBuilder.systemException("Timeout on CORBA call", 2530);
         } catch (org.omg.CORBA.COMM_FAILURE e) {
-            CommunicationException exception = ExceptionBuilder.communicationException(e.toString(), 2500);
-            throw exception;
+            throw ExceptionBuilder.communicationException(e.toString(), 2500);
         } catch (org.omg.CORBA.NO_PERMISSION e) {
-            AuthorizationException exception = ExceptionBuilder.authorizationException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.authorizationException(e.toString(), 0);
         } catch (java.lang.RuntimeException e) {
-            SystemException exception = ExceptionBuilder.systemException(e.toString(), 0);
-            throw exception;
+            throw ExceptionBuilder.systemException(e.toString(), 0);
         }
     }
 

@@ -112,12 +112,10 @@ public class QuoteHistoryServiceHomeProxyImpl extends HAServiceProxyHome impleme
     private void initializeDataMarshallingStrategy() {
         if(dataMarshallingStrategyClass!=null) return;//already set
         String className = getProperty("datamarshallingstrategyimpl", "");
-        Class clasz = null;
         if (className.length() > 0) {
             Log.information(this, "datamarshallingstrategyimpl: " + className);
             try {
-                clasz = Class.forName(className);
-                dataMarshallingStrategyClass = clasz;
+                dataMarshallingStrategyClass = Class.forName(className);
             } catch (Exception e) {
                 Log.exception(this, e);
             }
@@ -186,12 +184,10 @@ public class QuoteHistoryServiceHomeProxyImpl extends HAServiceProxyHome impleme
     private void initializeServiceSelectionStrategy() {
         String strategyImpl = getProperty("serviceselectionstrategyimpl", "");
         Class clasz = null;
-        Object object = null;
         try {
             Log.information(this, "Service selection strategy impl class: " + strategyImpl);
             clasz = Class.forName(strategyImpl);
-            object = clasz.newInstance();
-            serviceSelectionStrategy = (QuoteHistoryServiceSelectionStrategy) object;
+            serviceSelectionStrategy = (QuoteHistoryServiceSelectionStrategy) clasz.newInstance();
             serviceSelectionStrategy.initialize(this);
         } catch (Exception e) {
             Log.exception(this, e);

@@ -30,10 +30,10 @@ public class QuoteHistoryServiceProxyImpl extends QuoteHistoryServiceBaseImpl im
     /**
      * Initializes the proxy with the CORBA object.
      */
-    public QuoteHistoryServiceProxyImpl(org.omg.CORBA.Object arg)
+    public QuoteHistoryServiceProxyImpl(org.omg.CORBA.Object corbaDelegate)
     {
         super();
-        delegate = (com.norrerex.idl.internalBusinessServices.QuoteHistoryService) arg;
+        delegate = (com.norrerex.idl.internalBusinessServices.QuoteHistoryService) corbaDelegate;
     }
 
     /**
@@ -82,9 +82,9 @@ public class QuoteHistoryServiceProxyImpl extends QuoteHistoryServiceBaseImpl im
             return new ArrayList(50);
         }
 
-        public void add(Object x)
+        public void add(Object entry)
         {
-            getList().add(x);
+            getList().add(entry);
         }
 
         public void clear()
@@ -300,10 +300,10 @@ public class QuoteHistoryServiceProxyImpl extends QuoteHistoryServiceBaseImpl im
      */
     public void createEntry( QuoteHistory entry )
     {
-        QuoteHistoryEntriesStruct[] p = new QuoteHistoryEntriesStruct[1];
-        p[0] = entry.toQuoteHistoryEntriesStruct();
+        QuoteHistoryEntriesStruct[] entries = new QuoteHistoryEntriesStruct[1];
+        entries[0] = entry.toQuoteHistoryEntriesStruct();
         try {
-            createEntries( p );
+            createEntries( entries );
         } catch ( Exception e ) {
             Log.exception( this, "Method createEntry () must not be called on QuoteHistoryServiceProxyImpl. Failed recovering.", e);
             throw new RuntimeException(e);

@@ -63,9 +63,7 @@ public class TPFOrderMaintenanceServiceHomeProxyImpl extends ProxyHomeBase imple
 		String sessionName = findExternalSessionName();
 
 		// Form: "routename == <route> and sessionname == <session>"
-		String constraints = "routename" + " == " + routeName + " and " + "sessionname" + " == " + sessionName;
-
-		return constraints;
+		return "routename" + " == " + routeName + " and " + "sessionname" + " == " + sessionName;
 	}
 
 	private String findExternalSessionName()

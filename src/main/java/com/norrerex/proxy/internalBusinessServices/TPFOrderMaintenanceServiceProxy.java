@@ -24,9 +24,9 @@ public class TPFOrderMaintenanceServiceProxy extends BObject implements OrderMai
 {
 	private com.norrerex.idl.internalBusinessServices.OrderMaintenanceService delegate;
 
-	public TPFOrderMaintenanceServiceProxy(org.omg.CORBA.Object arg)
+	public TPFOrderMaintenanceServiceProxy(org.omg.CORBA.Object corbaDelegate)
 	{
-		setDelegate(arg);
+		setDelegate(corbaDelegate);
 	}
 
 	public void acceptCancelReport (ProductKeysStruct productKeys, InternalCancelReportStruct[] tpfCancelReport, boolean possibleResend) throws SystemException, CommunicationException, DataValidationException, AuthorizationException
@@ -52,9 +52,9 @@ public class TPFOrderMaintenanceServiceProxy extends BObject implements OrderMai
 		}
 	}
 
-	private void setDelegate(org.omg.CORBA.Object arg)
+	private void setDelegate(org.omg.CORBA.Object corbaDelegate)
 	{
-		 delegate = (com.norrerex.idl.internalBusinessServices.OrderMaintenanceService) arg;
+		 delegate = (com.norrerex.idl.internalBusinessServices.OrderMaintenanceService) corbaDelegate;
 	}
 
 	public void acceptFillReport (ProductKeysStruct productKeys, OrderIdStruct cboeId, PriceStruct tpfExecutingPrice, FilledReportStruct tpfFilledReport, boolean possibleResend) throws SystemException, CommunicationException, DataValidationException, AuthorizationException

@@ -43,7 +43,7 @@ public class TPFOrderMaintenanceServiceRoutingProxyHomeImpl extends RoutingProxy
 
 	protected Servant createServant()
 	{
-		return new POA_OrderMaintenanceService_tie((OrderMaintenanceService)find());
+		return new POA_OrderMaintenanceService_tie(find());
 	}
 
 	protected String getServiceName()

@@ -46,7 +46,7 @@ public class TradeMaintenanceServiceRoutingProxyHomeImpl extends RoutingProxyHom
 
      protected Servant createServant()
      {
-         return new POA_TradeMaintenanceService_tie((TradeMaintenanceService)find());
+         return new POA_TradeMaintenanceService_tie(find());
      }
 
      protected String getServiceName()
