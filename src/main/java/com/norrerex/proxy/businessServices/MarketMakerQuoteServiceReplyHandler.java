@@ -287,7 +287,6 @@ public class MarketMakerQuoteServiceReplyHandler extends POA_AMI_MarketMakerQuot
                 handlerState = true;
                 rfqStructVector.removeAllElements();
                 this.notifyAll();
-                getReplyHandlerManager().returnReplyHandler(this);
             }
         }
     }
@@ -304,7 +303,6 @@ public class MarketMakerQuoteServiceReplyHandler extends POA_AMI_MarketMakerQuot
                 rfqStructVector.removeAllElements();
                 handlerState = true;
                 this.notifyAll();
-                getReplyHandlerManager().returnReplyHandler(this);
             }
         }
     }

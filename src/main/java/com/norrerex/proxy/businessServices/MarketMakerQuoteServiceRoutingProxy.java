@@ -403,7 +403,14 @@ public class MarketMakerQuoteServiceRoutingProxy extends NonGlobalServiceRouting
 				waitForReply(replyHandler);
 			}
 
-			return replyHandler.getQuoteData();
+			// the caller hands the handler back once it has read the quote data, so no other caller can reset it first;
+			// a handler still waiting for replies (the wait was interrupted) is not handed back
+			RFQStruct[] rfqs = replyHandler.getQuoteData();
+			if (replyHandler.isReady())
+			{
+				replyHandlerManager.returnReplyHandler(replyHandler);
+			}
+			return rfqs;
 		}
 	}
 

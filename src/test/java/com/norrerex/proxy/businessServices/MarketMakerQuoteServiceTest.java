@@ -192,6 +192,24 @@ public class MarketMakerQuoteServiceTest
     }
 
     @Test(timeout = 10000)
+    public void rfqsStayWithTheirCallerWhenAnotherCallerTakesTheHandlerFromThePool() throws Exception
+    {
+        MarketMakerQuoteServiceRoutingProxy proxy = startRouting();
+        // another caller takes each handler, and resets it, as soon as it is back in the pool
+        proxy.replyHandlerManager = new MarketMakerQuoteServiceReplyHandlerManager()
+        {
+            @Override
+            public void returnReplyHandler(ReplyHandler handler)
+            {
+                super.returnReplyHandler(handler);
+                super.returnReplyHandler(findReplyHandler());
+            }
+        };
+        RFQStruct[] rfqs = proxy.getRFQ("W_MAIN", new int[] {1, 2});
+        assertEquals(new HashSet<>(Arrays.asList(rfqA, rfqB)), new HashSet<>(Arrays.asList(rfqs)));
+    }
+
+    @Test(timeout = 10000)
     public void rfqsStillComeWhenOneServerCannotBeReached() throws Exception
     {
         MarketMakerQuoteServiceRoutingProxy proxy = startRouting();
