@@ -266,8 +266,8 @@ public class TradingSessionServiceHomeInternalProxyImpl extends ProxyHomeBase im
     @Override
     public void initialize()
     {
-        create();
         remoteRouteName = getProperty("remoteroutename", null);
+        create();
     }
 
     private boolean isOkToRegisterAndExportClient()

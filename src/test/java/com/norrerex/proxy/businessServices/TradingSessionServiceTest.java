@@ -210,6 +210,18 @@ public class TradingSessionServiceTest
     }
 
     @Test
+    public void internalHomeQueriesTheRemoteRouteItIsConfiguredWith() throws Exception
+    {
+        Map<String, Object> servants = new HashMap<>();
+        servants.put("Global", TestHost.servant(TradingSessionServiceOperations.class, op -> sessionsOrNull(op, globalSessions)));
+        servants.put("Other", TestHost.servant(TradingSessionServiceOperations.class, op -> sessionsOrNull(op, cacheSessions)));
+        TestHost.start(servants, "remoteRouteName=G", "servers=Global,Other", "Global." + TSS_TYPE, "Global.routename=G",
+            "Other." + TSS_TYPE, "Other.routename=T", "homes=Internal", "Internal.class=" + PKG + "TradingSessionServiceHomeInternalProxyImpl",
+            "Internal.remoteroutename=T");
+        assertSame(cacheSessions, TestHost.<TradingSessionServiceHome>home("Internal").find().getTradingSessions());
+    }
+
+    @Test
     public void internalHomeSkipsExportAndRegistrationWhenSwitchedOff() throws Exception
     {
         BlockingQueue<Object[]> queue = new LinkedBlockingQueue<>();
